@@ -1,0 +1,41 @@
+package app.dubbing;
+
+import videocallback.VideoCallbackAdapter;
+
+import videomanager.VideoManager;
+
+/**
+ * Unmutes the shared VideoManager on prepare, on entering fullscreen and on leaving fullscreen.
+ */
+public class PlayerCallback extends VideoCallbackAdapter {
+    public final VideoViewHolder holder;
+
+    public PlayerCallback(VideoViewHolder holder) {
+        super();
+        this.holder = holder;
+    }
+
+    @Override
+    public void onPrepared(String url, Object... objects) {
+        super.onPrepared(url, objects);
+        // If prepared while already fullscreen, the mute state is left unchanged.
+        if (!holder.player.isIfCurrentIsFullscreen()) {
+            VideoManager.getInstance().setMuted(false);
+        }
+    }
+
+    @Override
+    public void onQuitFullscreen(String url, Object... objects) {
+        super.onQuitFullscreen(url, objects);
+        VideoManager.getInstance().setMuted(false);
+    }
+
+
+    @Override
+    public void onEnterFullscreen(String url, Object... objects) {
+        super.onEnterFullscreen(url, objects);
+        VideoManager.getInstance().setMuted(false);
+        // objects[0] must be a String. An empty array or another type throws here.
+        holder.player.getCurrentPlayer().getTitleTextView().setText((String) objects[0]);
+    }
+}

@@ -1,0 +1,35 @@
+package app.dubbing.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.norbevex.basal.model.bean.PicBean;
+
+/**
+ * Base for a picture item. mPic holds the bean that the subclass's setPic stores.
+ */
+public abstract class BasePicBinding extends ViewDataBinding {
+  @NonNull
+  public final RoundedImageView coverImage;
+
+  @NonNull
+  public final AppCompatImageView thumbnailImage;
+
+  public PicBean mPic;
+
+  public BasePicBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatImageView thumbnailImage, RoundedImageView coverImage) {
+    // Parameter order is thumbnail first, then cover, the reverse of the field order. Callers must
+    // follow the parameters.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.thumbnailImage = thumbnailImage;
+    this.coverImage = coverImage;
+  }
+
+  public abstract void setPic(@Nullable PicBean pic);
+}

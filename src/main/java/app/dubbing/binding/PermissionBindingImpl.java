@@ -1,0 +1,142 @@
+package app.dubbing.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.eldenex.dubbing.R;
+import com.norbevex.basal.widget.DoubleTextView;
+import com.norbevex.basal.widget.SwitchButton;
+
+import t0.e_2;
+
+public class PermissionBindingImpl extends PermissionBinding {
+    @Nullable
+    public static final ViewDataBinding.f_2 sIncludes;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+
+    @NonNull
+    public final ConstraintLayout rootLayout;
+    /**
+     * The -1 start value is replaced with 2 when o() runs in the constructor.
+     */
+    public long mDirtyFlags = -1;
+
+    static {
+        // Nine slots: 0 root, 1 the included title, and 2 to 8 views found by id.
+        ViewDataBinding.f_2 includedLayouts = new ViewDataBinding.f_2(9);
+        sIncludes = includedLayouts;
+        includedLayouts.a(0, new String[]{"include_pocket_title"}, new int[]{1}, new int[]{R.layout.include_pocket_title});
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.top_view, 2);
+        sViewsWithIds.put(R.id.iv_sd_card, 3);
+        sViewsWithIds.put(R.id.tv_permissions_storage, 4);
+        sViewsWithIds.put(R.id.sb_sd_effect, 5);
+        sViewsWithIds.put(R.id.iv_phone_state, 6);
+        sViewsWithIds.put(R.id.tv_permissions_phone, 7);
+        sViewsWithIds.put(R.id.sb_phone_effect, 8);
+    }
+
+    public PermissionBindingImpl(@Nullable e_2 bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, ViewDataBinding.r(bindingComponent, view, 9, sIncludes, sViewsWithIds));
+    }
+
+    private PermissionBindingImpl(e_2 bindingComponent, View view, Object[] bindComponents) {
+        // Slots 2, 3, 4, 6 and 7 are passed to the base constructor but not kept as fields.
+        super(bindingComponent, view, 1, (ImageView) bindComponents[6], (ImageView) bindComponents[3], (SwitchButton) bindComponents[8], (SwitchButton) bindComponents[5], (TitleBarBinding) bindComponents[1], (View) bindComponents[2], (DoubleTextView) bindComponents[7], (DoubleTextView) bindComponents[4]);
+        rootLayout = (ConstraintLayout) bindComponents[0];
+        rootLayout.setTag(null);
+        // link the included title binding back to this binding
+        ViewDataBinding containedBinding = pocketTitle;
+        if (containedBinding != null) {
+            containedBinding.l_3 = this;
+        }
+        view.setTag(R.id.dataBinding, this);
+        o();
+    }
+
+    @Override
+    public void d() {
+        long dirtyFlags;
+        synchronized (this) {
+            // Flags are copied and cleared under the lock, so a change arriving during this pass
+            // sets bits for the next one.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // The title text is set only on a full refresh (bit 2). A title field change sets only bit
+        // 1, which is not tested here.
+        if ((dirtyFlags & 2) != 0) {
+            pocketTitle.setText("隐私权限管理");
+        }
+        // The included title is processed on every pass.
+        pocketTitle.l();
+    }
+
+    @Override
+    public boolean n() {
+        synchronized (this) {
+            // True if local flags are nonzero or the included title reports pending work.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (pocketTitle.n()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void o() {
+        synchronized (this) {
+            // Bit 2 requests the title text on the next pass.
+            mDirtyFlags = 2;
+        }
+        pocketTitle.o();
+        v();
+    }
+
+    @Override
+    public void w(@NonNull LifecycleOwner owner) {
+        // The lifecycle owner is forwarded to the included title as well.
+        super.w(owner);
+        pocketTitle.w(owner);
+    }
+
+    @Override
+    public boolean s(int localfieldId, Object object, int fieldId) {
+        // Only local field 0, the included title, is observed.
+        switch (localfieldId) {
+            case 0:
+                return onChangePocketTitle((TitleBarBinding) object, fieldId);
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public boolean x(int variableId, @Nullable Object value) {
+        // Returns true for any variable id without storing the value.
+        return true;
+    }
+
+    private boolean onChangePocketTitle(TitleBarBinding titleBarBinding, int fieldId) {
+        // Field id 0 sets bit 1. d() never tests bit 1, so only the included title is reprocessed.
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 1L;
+            }
+            return true;
+        }
+        return false;
+    }
+}

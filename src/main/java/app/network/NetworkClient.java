@@ -1,0 +1,182 @@
+package app.network;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.bytedance.sdk.component.net.utils.Logger;
+
+import executor.CallExecutor;
+import executor.StreamExecutor;
+
+import httpclient.HttpClient;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import strings.StringUtils2;
+
+import tnc.TncConfigHandler;
+import tnc.TncInterceptor;
+import tnc.TncManager;
+import tnc.TncMonitor;
+import tnc.TncService;
+
+import util.ProcessUtils;
+
+public class NetworkClient {
+
+    public HttpClient client;
+
+    /**
+     * Timeouts reach HttpClient in milliseconds. The TNC interceptor is added only when
+     * useInterceptor is set, which Builder turns on by default.
+     */
+    private NetworkClient(Builder builder) {
+        HttpClient.Builder builder2 = new HttpClient.Builder();
+        builder2.connectTimeout(builder.connectTimeout, TimeUnit.MILLISECONDS);
+        builder2.writeTimeout(builder.writeTimeout, TimeUnit.MILLISECONDS);
+        builder2.readTimeout(builder.readTimeout, TimeUnit.MILLISECONDS);
+
+        if (builder.useInterceptor) {
+            TncInterceptor interceptor = new TncInterceptor();
+            builder2.interceptors.add(interceptor);
+
+        }
+        client = new HttpClient(builder2);
+
+    }
+
+
+    public CallExecutor createCall() {
+        return new CallExecutor(client);
+    }
+
+    public StreamExecutor createStream() {
+        return new StreamExecutor(client);
+    }
+
+
+    /**
+     * Sets up the TncManager singleton once per process. enableProxy and the monitor are still
+     * overwritten on every call, and the service may be started again.
+     */
+    public void initTnc(Context context, boolean needShowTncInfo, boolean enableProxy, TncMonitor monitor) {
+
+        String curProcessName;
+        boolean isMainProcess;
+        boolean isPushProess = false;
+        TncManager.getInstance().enableProxy = enableProxy;
+        TncManager.getInstance().tncMonitor = monitor;
+
+        TncManager httpDns = TncManager.getInstance();
+        isMainProcess = ProcessUtils.isMainProcess(context);
+        // Locking on the singleton makes the initialized check and set one step, so two callers
+        // cannot both build a config handler.
+        synchronized (httpDns) {
+            if (!httpDns.initialized) {
+                httpDns.context = context;
+                httpDns.isMainProcess = isMainProcess;
+                httpDns.configHandler = new TncConfigHandler(context, isMainProcess);
+                // Probe settings are read only in the main process. Absent keys give 0 and the
+                // literal default; other processes keep the fields' current values.
+                if (isMainProcess) {
+                    SharedPreferences sharedPreferences = httpDns.context.getSharedPreferences(
+                            "ttnet_tnc_config", Context.MODE_PRIVATE);
+                    httpDns.probeCmd = sharedPreferences.getInt("tnc_probe_cmd", 0);
+                    httpDns.probeVersion = sharedPreferences.getLong("tnc_probe_version",
+                            19700101000L);
+                }
+                Logger.a("TNCManager",
+                        "initTnc, isMainProc: " + isMainProcess + " probeCmd: " + httpDns.probeCmd + " probeVersion: " + httpDns.probeVersion);
+                httpDns.tncService = TncService.getInstance(httpDns.context);
+                httpDns.initialized = true;
+            }
+        }
+        curProcessName = ProcessUtils.getCurProcessName(context);
+        // A null process name counts as not a push process.
+        if (curProcessName != null) {
+            isPushProess = (curProcessName.endsWith(":push") || curProcessName.
+                    endsWith(":pushservice"));
+        }
+        // A non-main process starts the service only if it is a push process or needShowTncInfo is
+        // true.
+        if (isPushProess || (!ProcessUtils.isMainProcess(context) && needShowTncInfo)) {
+            TncService.getInstance(context).prepare();
+            TncService.getInstance(context).start();
+        }
+
+        // The main process always prepares, then starts, the service.
+        if (ProcessUtils.isMainProcess(context)) {
+            TncService.getInstance(context).prepare();
+            TncService.getInstance(context).start();
+        }
+
+    }
+
+    public static final class Builder {
+        public int connectTimeout;
+        public int writeTimeout;
+        public int readTimeout;
+        public boolean useInterceptor;
+
+
+        /**
+         * Each timeout defaults to 10000 ms (10 s).
+         */
+        public Builder() {
+            this.useInterceptor = true;
+
+            connectTimeout = 10000;
+            readTimeout = 10000;
+            writeTimeout = 10000;
+
+            List<Integer> mustNotRetryNetErrList = new ArrayList<>();
+        }
+
+        /**
+         * Converts to whole milliseconds. Negative values, a null unit and anything over
+         * Integer.MAX_VALUE ms throw. Example: 3 SECONDS gives 3000.
+         */
+        public static int timeoutToMillis(String name, long timeout, TimeUnit unit) {
+            if (timeout < 0L) {
+                throw new IllegalArgumentException(StringUtils2.concat(name, " < 0"));
+            }
+            Objects.requireNonNull(unit, "unit == null");
+            long millis = unit.toMillis(timeout);
+            if (millis > 2147483647L) {
+                throw new IllegalArgumentException(StringUtils2.concat(name, " too large."));
+            } else
+                if (millis != 0L || timeout <= 0L) {
+                return (int) millis;
+            } else {
+                throw new IllegalArgumentException(StringUtils2.concat(name, " too small."));
+            }
+        }
+
+        public NetworkClient build() {
+            return new NetworkClient(this);
+        }
+
+        /**
+         * Throws IllegalArgumentException under timeoutToMillis rules; returns this for chaining.
+         */
+        public NetworkClient.Builder setConnectTimeout(long timeout, TimeUnit unit) {
+            connectTimeout = timeoutToMillis("timeout", timeout, unit);
+            return this;
+        }
+
+        public NetworkClient.Builder setReadTimeout(long timeout, TimeUnit unit) {
+            readTimeout = timeoutToMillis("timeout", timeout, unit);
+            return this;
+        }
+
+        public NetworkClient.Builder setWriteTimeout(long timeout, TimeUnit unit) {
+            writeTimeout = timeoutToMillis("timeout", timeout, unit);
+            return this;
+        }
+
+    }
+
+}

@@ -1,0 +1,106 @@
+package com.eldenex.dubbing.adapter
+
+import android.content.Context
+import android.graphics.Color
+import android.view.ViewGroup
+import app.dubbing.binding.DialogParamsItemBinding
+import com.eldenex.dubbing.R
+import com.norbevex.basal.base.BaseRecyclerAdapter
+import com.norbevex.basal.base.BaseRecyclerViewHolder
+import com.norbevex.basal.model.bean.DialogParamsBean
+import t0.f_2
+
+/**
+ * The context must be non-null. A null context throws here, when the adapter is constructed.
+ */
+class DialogParamsAdapter (ctx: Context?) : BaseRecyclerAdapter<DialogParamsBean>(ctx!!) {
+
+    private var listener: OnItemClickListener? = null
+    /**
+     * -1 means no row has been selected yet. Otherwise it holds the index of the last row clicked,
+     * whose select flag is true.
+     */
+    var mSelectIndex = -1
+
+    inner class BrandViewHolder(binding: DialogParamsItemBinding) :
+            BaseRecyclerViewHolder(binding.f) {
+
+        private val mBinding = binding
+
+        fun setContent(position: Int, data: DialogParamsBean) {
+            // flush pending bindings before binding the new item
+            var executePendingBindings = mBinding.n()
+            if (executePendingBindings) {
+                mBinding.m()
+            }
+            mBinding.params = data
+            mBinding.text.isSelected = data.select
+            mBinding.text.setTextColor(Color.parseColor(if (data.select) "#FFFA4A3E" else "#FF657292"))
+            mBinding.text.setOnClickListener {
+                // only one item stays selected: clear the previous one first
+                if (mSelectIndex!=-1 && mSelectIndex != position){
+                    list!![mSelectIndex].select = false
+                    notifyItemChanged(mSelectIndex,"time")
+                }
+                // setOnItemClickListener must be called before any row can be clicked, because a
+                // null listener throws here.
+                listener!!.onItemClick(position,data)
+                mSelectIndex = position
+                list!![mSelectIndex].select = true
+                // "time" is a non-empty payload, so the row goes to setPartContent and only its
+                // selection styling is updated.
+                notifyItemChanged(mSelectIndex,"time")
+            }
+        }
+
+        /**
+         * Keep this in step with the selected state and colours that setContent applies.
+         */
+        fun setPartContent(position: Int, data: DialogParamsBean){
+            mBinding.text.isSelected = data.select
+            mBinding.text.setTextColor(Color.parseColor(if (data.select) "#FFFA4A3E" else "#FF657292"))
+        }
+    }
+
+
+    override fun onBindCustomerViewHolder(holder: BaseRecyclerViewHolder, position: Int) {
+        var data: DialogParamsBean = getItem(position)!!
+        (holder as BrandViewHolder).setContent(position, data)
+    }
+
+    override fun onCreateCustomerViewHolder(parent: ViewGroup, viewType: Int): BaseRecyclerViewHolder {
+
+        var binding = f_2.c(mInflater, R.layout.dialog_params_recycler_item, parent, false) as DialogParamsItemBinding
+
+        return BrandViewHolder(binding)
+    }
+
+    fun setOnItemClickListener(listener: OnItemClickListener?) {
+        this.listener = listener
+    }
+
+    /**
+     * An empty payload list triggers a full bind. Any payload only restyles the selection, and a
+     * null item is skipped.
+     */
+    override fun onBindViewHolder(holder: BaseRecyclerViewHolder, position: Int, payloads: MutableList<Any>) {
+        if (payloads.isEmpty()) {
+            onBindCustomerViewHolder(holder, position)
+        } else {
+            var item = getItem(position)
+            if (item != null) {
+
+                (holder as BrandViewHolder).setPartContent(position, item)
+            }
+        }
+    }
+
+
+
+
+    interface OnItemClickListener {
+        fun onItemClick(position: Int, data: DialogParamsBean)
+    }
+
+
+}

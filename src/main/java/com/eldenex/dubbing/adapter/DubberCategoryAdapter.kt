@@ -1,0 +1,91 @@
+package com.eldenex.dubbing.adapter
+
+import android.content.Context
+import android.view.ViewGroup
+import app.dubbing.binding.DubberCategoryItemBinding
+import com.eldenex.dubbing.R
+import com.norbevex.basal.base.BaseRecyclerAdapter
+import com.norbevex.basal.base.BaseRecyclerViewHolder
+import com.norbevex.basal.model.bean.DubberCategoryBean
+import t0.f_2
+
+/**
+ * Selection is not tracked here. The caller sets each bean's select flag and notifies with a
+ * payload so the row is restyled.
+ */
+class DubberCategoryAdapter constructor(ctx: Context) : BaseRecyclerAdapter<DubberCategoryBean>(ctx) {
+
+    private var listener: OnItemClickListener? = null
+
+    inner class BrandViewHolder(binding: DubberCategoryItemBinding) :
+            BaseRecyclerViewHolder(binding.f) {
+
+        private val mBinding = binding
+
+        fun setContent(position: Int, data: DubberCategoryBean) {
+            // flush pending bindings before binding the new item
+            var executePendingBindings = mBinding.n()
+            if (executePendingBindings) {
+                mBinding.m()
+            }
+            mBinding.category = data
+
+            // Selection is shown only through the selected state of mBinding.f.
+            mBinding.f.isSelected = data.select
+
+            mBinding.f.setOnClickListener {
+                listener?.onItemClick( position, data)
+            }
+
+        }
+
+        /**
+         * This re-applies only the select flag. The click listener and category binding stay as
+         * set by the last full bind.
+         */
+        fun setPartContent(position: Int, data: DubberCategoryBean){
+            mBinding.f.isSelected = data.select
+        }
+    }
+
+
+    override fun onBindCustomerViewHolder(holder: BaseRecyclerViewHolder, position: Int) {
+        var data: DubberCategoryBean? = getItem(position) as DubberCategoryBean?
+        data?.let { (holder as BrandViewHolder).setContent(position, it) }
+    }
+
+    override fun onCreateCustomerViewHolder(parent: ViewGroup, viewType: Int): BaseRecyclerViewHolder {
+
+        var binding = f_2.c(mInflater, R.layout.dubber_category_recycler_item, parent, false) as DubberCategoryItemBinding
+
+        return BrandViewHolder(binding)
+    }
+
+    fun setOnItemClickListener(listener: OnItemClickListener?) {
+        this.listener = listener
+    }
+
+    /**
+     * An empty payload list rebinds everything, including the click listener. Any payload only
+     * refreshes the selected state.
+     */
+    override fun onBindViewHolder(holder: BaseRecyclerViewHolder, position: Int, payloads: List<Any>) {
+        if (payloads.isEmpty()) {
+            onBindCustomerViewHolder(holder, position)
+        } else {
+            var item = getItem(position)
+            if (item != null) {
+
+                (holder as BrandViewHolder).setPartContent(position, item)
+            }
+        }
+    }
+
+
+    interface OnItemClickListener {
+        fun onItemClick(position: Int, data: DubberCategoryBean)
+
+    }
+
+
+}

@@ -1,0 +1,102 @@
+package com.eldenex.dubbing.adapter
+
+import android.content.Context
+import android.graphics.Color
+import android.view.View
+import android.view.ViewGroup
+import app.dubbing.binding.EmotionCoverBindingBase
+import com.eldenex.dubbing.R
+import com.norbevex.basal.base.BaseRecyclerAdapter
+import com.norbevex.basal.base.BaseRecyclerViewHolder
+import com.norbevex.basal.model.bean.AudioBean
+import com.norbevex.basal.utils.GlideUtils
+import t0.f_2
+
+/**
+ * This adapter never clears other entries' select flags. The listener that owns the list must do
+ * that and notify each changed row.
+ */
+class DubberEmotionAdapter constructor(ctx: Context) : BaseRecyclerAdapter<AudioBean>(ctx) {
+
+    private var listener: OnItemClickListener? = null
+
+    inner class BrandViewHolder(binding: EmotionCoverBindingBase) :
+            BaseRecyclerViewHolder(binding.f) {
+
+        private val mBinding = binding
+
+        fun setContent(position: Int, data: AudioBean) {
+            // flush pending bindings before binding the new item
+            var executePendingBindings = mBinding.n()
+            if (executePendingBindings) {
+                mBinding.m()
+            }
+            mBinding.audio = data
+
+            // Entries titled "原声" show a bundled drawable. Every other entry loads emotionCover.
+            if (data.emotionTitle == "原声"){
+                GlideUtils.loadImage(mContext,R.drawable.icon_translucent_main_play,mBinding.ivItemPic)
+            }else{
+                GlideUtils.LoadImage(mBinding.ivItemPic,data.emotionCover)
+            }
+            // gifCover visibility and title colour together mark the selected entry.
+            // setPartContent repeats both, so change them together.
+            mBinding.gifCover.visibility = if (data.select) View.VISIBLE else View.GONE
+
+            mBinding.emotionTitle.setTextColor(Color.parseColor(if (data.select) "#FF00BDF8" else "#FF657292"))
+
+            mBinding.f.setOnClickListener {
+                // This adapter always passes type 0.
+                listener?.onItemClick( position, data,0)
+            }
+
+        }
+
+        fun setPartContent(position: Int, data: AudioBean){
+            mBinding.gifCover.visibility = if (data.select) View.VISIBLE else View.GONE
+
+            mBinding.emotionTitle.setTextColor(Color.parseColor(if (data.select) "#FF00BDF8" else "#FF657292"))
+        }
+    }
+
+
+    override fun onBindCustomerViewHolder(holder: BaseRecyclerViewHolder, position: Int) {
+        var data: AudioBean? = getItem(position) as AudioBean?
+        data?.let { (holder as BrandViewHolder).setContent(position, it) }
+    }
+
+    override fun onCreateCustomerViewHolder(parent: ViewGroup, viewType: Int): BaseRecyclerViewHolder {
+
+        var binding = f_2.c(mInflater, R.layout.dubber_emotion_recycler_item, parent, false) as EmotionCoverBindingBase
+
+        return BrandViewHolder(binding)
+    }
+
+    fun setOnItemClickListener(listener: OnItemClickListener?) {
+        this.listener = listener
+    }
+
+    /**
+     * Payload rebinds skip image loading and only restyle the selection, so the cover does not
+     * reload on select.
+     */
+    override fun onBindViewHolder(holder: BaseRecyclerViewHolder, position: Int, payloads: List<Any>) {
+        if (payloads.isEmpty()) {
+            onBindCustomerViewHolder(holder, position)
+        } else {
+            var item = getItem(position)
+            if (item != null) {
+
+                (holder as BrandViewHolder).setPartContent(position, item)
+            }
+        }
+    }
+
+
+    interface OnItemClickListener {
+        fun onItemClick(position: Int, data: AudioBean,type:Int)
+
+    }
+
+
+}

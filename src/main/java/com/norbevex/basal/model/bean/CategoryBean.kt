@@ -1,0 +1,10 @@
+package com.norbevex.basal.model.bean
+
+/**
+ * 分类广场分类数据模型
+ */
+
+data class CategoryBean(
+    val id: Int,
+    val name: String
+)
