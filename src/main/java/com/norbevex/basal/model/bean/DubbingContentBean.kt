@@ -1,0 +1,30 @@
+package com.norbevex.basal.model.bean
+
+import com.jeremyliao.liveeventbus.core.LiveEvent
+
+/**
+ * 配音内容：作品名、配音员、文本，以及合成参数
+ */
+data class DubbingContentBean(
+    var dubbingName: String = "",
+    val dubberId: Int = 0,
+    val dubberName: String = "",
+    val dubberAvatar: String = "",
+    var dubbingContent: String = "",
+    var pureTxt: String = "",
+    var emotionId: Int = -1,
+    var emotionStr: String = "",
+    var speechRate: Int = 0,
+    var pitchRate: Int = 50,
+    var volume: Int = 50
+) : LiveEvent {
+    /**
+     * 发布配音任务的参数
+     */
+    val dubbingMap: HashMap<String, Any>
+        get() = hashMapOf(
+            "dubbingName" to dubbingName, "dubberId" to dubberId, "text" to dubbingContent,
+            "pureTxt" to pureTxt, "emotionId" to emotionId, "speechRate" to speechRate,
+            "pitchRate" to pitchRate, "volume" to volume
+        )
+}
