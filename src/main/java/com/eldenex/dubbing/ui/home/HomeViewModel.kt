@@ -17,14 +17,14 @@ class HomeViewModel : BaseViewModel() {
         // Each call overwrites videosResult. On failure the state has isSuccess false and only the
         // error message set, so observers must check isSuccess first.
         request(
-            { getBaseRequest().getDubberVideos(1, -1, 1) },
+            { baseRequest.getDubberVideos(1, -1, 1) },
             {
                 videosResult.value = ListDataUiState(
                     listData = it.data,
                     isSuccess = true,
-                    isEmpty = it.isEmpty,
-                    isFirstEmpty = it.isEmpty,
-                    hasMore = !it.hasMore()
+                    isEmpty = it.isEmpty(),
+                    isFirstEmpty = it.isEmpty(),
+                    isLastPage = !it.hasMore()
                 )
             },
             {
