@@ -4,21 +4,21 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 
-import c1.t_2;
+import androidx.room.util.CursorUtil;
 
 import com.norbevex.basal.model.bean.SoundBean;
 import com.norbevex.basal.model.dao.MusicDao;
 
-import i1.e_2;
-import i1.k_2;
-import i1.m_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k1.b;
+import androidx.room.util.DBUtil;
 
-import m1.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room DAO for the `music` table. Every method checks it is not inside a suspending transaction
@@ -27,68 +27,68 @@ import m1.f_2;
 public final class MusicDaoImpl implements MusicDao {
   public final RoomDatabase __db;
 
-  public final e_2<SoundBean> __insertionAdapterOfSoundBean;
+  public final EntityInsertionAdapter<SoundBean> __insertionAdapterOfSoundBean;
 
-  public final m_2 __preparedStmtOfDeleteAllMusic;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAllMusic;
 
-  public final m_2 __preparedStmtOfDeleteSingleMusic;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteSingleMusic;
 
   public MusicDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfSoundBean = new e_2<SoundBean>(__db) {
+    this.__insertionAdapterOfSoundBean = new EntityInsertionAdapter<SoundBean>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // INSERT OR REPLACE makes a row that clashes on a key or unique constraint overwrite the
         // stored row instead of failing the insert.
         return "INSERT OR REPLACE INTO `music` (`id`,`title`,`duration`,`mp3`,`mp4`,`size`,`downloadDate`,`uId`,`select`,`play`,`check`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void d(f_2 stmt, SoundBean value) {
+      public void bind(SupportSQLiteStatement stmt, SoundBean value) {
         // Bind positions 1 to 11 must follow the column list above. Nullable strings are bound as
         // SQL NULL rather than skipped.
-        stmt.i(1, value.getId());
+        stmt.bindLong(1, value.getId());
         if (value.getTitle() == null) {
-          stmt.p(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getTitle());
+          stmt.bindString(2, value.getTitle());
         }
-        stmt.i(3, value.getDuration());
+        stmt.bindLong(3, value.getDuration());
         if (value.getMp3() == null) {
-          stmt.p(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.getMp3());
+          stmt.bindString(4, value.getMp3());
         }
         if (value.getMp4() == null) {
-          stmt.p(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.getMp4());
+          stmt.bindString(5, value.getMp4());
         }
-        stmt.i(6, value.getSize());
-        stmt.i(7, value.getDownloadDate());
-        stmt.i(8, value.getUId());
+        stmt.bindLong(6, value.getSize());
+        stmt.bindLong(7, value.getDownloadDate());
+        stmt.bindLong(8, value.getUId());
         final int _tmp;
         // Booleans are stored as 1 or 0. The read side treats any non-zero value as true.
         _tmp = value.getSelect() ? 1 : 0;
-        stmt.i(9, _tmp);
+        stmt.bindLong(9, _tmp);
         final int _tmp_1;
         _tmp_1 = value.getPlay() ? 1 : 0;
-        stmt.i(10, _tmp_1);
+        stmt.bindLong(10, _tmp_1);
         final int _tmp_2;
         _tmp_2 = value.getCheck() ? 1 : 0;
-        stmt.i(11, _tmp_2);
+        stmt.bindLong(11, _tmp_2);
       }
     };
-    this.__preparedStmtOfDeleteAllMusic = new m_2(__db) {
+    this.__preparedStmtOfDeleteAllMusic = new SharedSQLiteStatement(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         final String _query = "DELETE FROM music";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteSingleMusic = new m_2(__db) {
+    this.__preparedStmtOfDeleteSingleMusic = new SharedSQLiteStatement(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // Both id and uId must match, so a row with the same id under another uId is kept.
         final String _query = "DELETE FROM music where id= ? AND uId = ?";
         return _query;
@@ -103,14 +103,7 @@ public final class MusicDaoImpl implements MusicDao {
     try {
       // If binding or executing throws, setTransactionSuccessful is never reached and
       // endTransaction rolls the insert back.
-      final f_2 _stmt = __insertionAdapterOfSoundBean.a();
-      try {
-        __insertionAdapterOfSoundBean.d(_stmt, soundBean);
-        _stmt.N();
-      } finally {
-        // hand the shared statement back to the adapter
-        __insertionAdapterOfSoundBean.c(_stmt);
-      }
+      __insertionAdapterOfSoundBean.insert(soundBean);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -122,34 +115,34 @@ public final class MusicDaoImpl implements MusicDao {
     __db.assertNotSuspendingTransaction();
     // The statement is taken before the transaction and handed back only after endTransaction, on
     // every path.
-    final f_2 _stmt = __preparedStmtOfDeleteAllMusic.a();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllMusic.acquire();
     __db.beginTransaction();
     try {
-      _stmt.C();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      __preparedStmtOfDeleteAllMusic.c(_stmt);
+      __preparedStmtOfDeleteAllMusic.release(_stmt);
     }
   }
 
   @Override
   public void deleteSingleMusic(final int uId, final int id) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDeleteSingleMusic.a();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteSingleMusic.acquire();
     // The method takes uId first, but the SQL's first placeholder is id. So id goes to 1 and uId
     // to 2, and swapping them changes which row is deleted.
     int _argIndex = 1;
-    _stmt.i(_argIndex, id);
+    _stmt.bindLong(_argIndex, id);
     _argIndex = 2;
-    _stmt.i(_argIndex, uId);
+    _stmt.bindLong(_argIndex, uId);
     __db.beginTransaction();
     try {
-      _stmt.C();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      __preparedStmtOfDeleteSingleMusic.c(_stmt);
+      __preparedStmtOfDeleteSingleMusic.release(_stmt);
     }
   }
 
@@ -157,24 +150,24 @@ public final class MusicDaoImpl implements MusicDao {
   public List<SoundBean> getDownloadMusicList(final int uId) {
     // Only rows for this uId, newest downloadDate first.
     final String _sql = "SELECT * FROM music WHERE uId = ? order by downloadDate desc ";
-    final k_2 _statement = k_2.j(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.i(_argIndex, uId);
+    _statement.bindLong(_argIndex, uId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column indices are resolved by name once, before the loop, not per row.
-      final int _cursorIndexOfId = t_2.k(_cursor, "id");
-      final int _cursorIndexOfTitle = t_2.k(_cursor, "title");
-      final int _cursorIndexOfDuration = t_2.k(_cursor, "duration");
-      final int _cursorIndexOfMp3 = t_2.k(_cursor, "mp3");
-      final int _cursorIndexOfMp4 = t_2.k(_cursor, "mp4");
-      final int _cursorIndexOfSize = t_2.k(_cursor, "size");
-      final int _cursorIndexOfDownloadDate = t_2.k(_cursor, "downloadDate");
-      final int _cursorIndexOfUId = t_2.k(_cursor, "uId");
-      final int _cursorIndexOfSelect = t_2.k(_cursor, "select");
-      final int _cursorIndexOfPlay = t_2.k(_cursor, "play");
-      final int _cursorIndexOfCheck = t_2.k(_cursor, "check");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfMp3 = CursorUtil.getColumnIndexOrThrow(_cursor, "mp3");
+      final int _cursorIndexOfMp4 = CursorUtil.getColumnIndexOrThrow(_cursor, "mp4");
+      final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+      final int _cursorIndexOfDownloadDate = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadDate");
+      final int _cursorIndexOfUId = CursorUtil.getColumnIndexOrThrow(_cursor, "uId");
+      final int _cursorIndexOfSelect = CursorUtil.getColumnIndexOrThrow(_cursor, "select");
+      final int _cursorIndexOfPlay = CursorUtil.getColumnIndexOrThrow(_cursor, "play");
+      final int _cursorIndexOfCheck = CursorUtil.getColumnIndexOrThrow(_cursor, "check");
       // Presized to the row count. No rows gives an empty list, never null.
       final List<SoundBean> _result = new ArrayList<SoundBean>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -230,7 +223,7 @@ public final class MusicDaoImpl implements MusicDao {
     } finally {
       // The cursor and statement are both released even when mapping a row throws.
       _cursor.close();
-      _statement.v();
+      _statement.release();
     }
   }
 
@@ -239,29 +232,29 @@ public final class MusicDaoImpl implements MusicDao {
     // The query is used as the LIKE pattern as given, so callers add wildcards themselves, for
     // example "%rain%". A null query binds NULL, and `title LIKE NULL` matches no row.
     final String _sql = "SELECT * FROM music WHERE uId = ? AND title LIKE ? order by downloadDate desc ";
-    final k_2 _statement = k_2.j(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.i(_argIndex, uId);
+    _statement.bindLong(_argIndex, uId);
     _argIndex = 2;
     if (query == null) {
-      _statement.p(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, query);
+      _statement.bindString(_argIndex, query);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = t_2.k(_cursor, "id");
-      final int _cursorIndexOfTitle = t_2.k(_cursor, "title");
-      final int _cursorIndexOfDuration = t_2.k(_cursor, "duration");
-      final int _cursorIndexOfMp3 = t_2.k(_cursor, "mp3");
-      final int _cursorIndexOfMp4 = t_2.k(_cursor, "mp4");
-      final int _cursorIndexOfSize = t_2.k(_cursor, "size");
-      final int _cursorIndexOfDownloadDate = t_2.k(_cursor, "downloadDate");
-      final int _cursorIndexOfUId = t_2.k(_cursor, "uId");
-      final int _cursorIndexOfSelect = t_2.k(_cursor, "select");
-      final int _cursorIndexOfPlay = t_2.k(_cursor, "play");
-      final int _cursorIndexOfCheck = t_2.k(_cursor, "check");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfMp3 = CursorUtil.getColumnIndexOrThrow(_cursor, "mp3");
+      final int _cursorIndexOfMp4 = CursorUtil.getColumnIndexOrThrow(_cursor, "mp4");
+      final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+      final int _cursorIndexOfDownloadDate = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadDate");
+      final int _cursorIndexOfUId = CursorUtil.getColumnIndexOrThrow(_cursor, "uId");
+      final int _cursorIndexOfSelect = CursorUtil.getColumnIndexOrThrow(_cursor, "select");
+      final int _cursorIndexOfPlay = CursorUtil.getColumnIndexOrThrow(_cursor, "play");
+      final int _cursorIndexOfCheck = CursorUtil.getColumnIndexOrThrow(_cursor, "check");
       final List<SoundBean> _result = new ArrayList<SoundBean>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final SoundBean _item;
@@ -311,7 +304,7 @@ public final class MusicDaoImpl implements MusicDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.v();
+      _statement.release();
     }
   }
 }

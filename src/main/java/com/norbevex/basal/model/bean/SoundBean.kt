@@ -1,14 +1,19 @@
 package com.norbevex.basal.model.bean
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * 下载的音频记录（表 music）
  */
+@Entity(tableName = "music")
 data class SoundBean(
-    val id: Int,
-    val title: String?,
+    @PrimaryKey val id: Int,
+    @ColumnInfo(defaultValue = "") val title: String,
     val duration: Int,
-    val mp3: String?,
-    val mp4: String?,
+    @ColumnInfo(defaultValue = "") val mp3: String,
+    @ColumnInfo(defaultValue = "") val mp4: String,
     val size: Int,
     val downloadDate: Long,
     val uId: Int,
