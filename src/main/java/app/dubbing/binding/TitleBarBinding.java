@@ -18,18 +18,18 @@ public abstract class TitleBarBinding extends ViewDataBinding {
     public String text;
     public NoRepeatClickListener clickListener;
     public final ConstraintLayout titleContainer;
-    public final AppCompatImageView backIcon;
+    public final AppCompatImageView backView;
     public final AppCompatTextView operationText;
     public final AppCompatTextView titleText;
     public TitleBarBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ConstraintLayout titleContainer
-        , AppCompatImageView backIcon
+        , AppCompatImageView backView
         , AppCompatTextView operationText
         , AppCompatTextView titleText
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleContainer = titleContainer;
-        this.backIcon = backIcon;
+        this.backView = backView;
         this.operationText = operationText;
         this.titleText = titleText;
     }

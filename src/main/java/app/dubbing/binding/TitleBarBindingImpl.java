@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.eldenex.dubbing.R;
 import com.norbevex.basal.utils.NoRepeatClickListener;
-import adapter.TextBindingAdapter;
-import t0.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the title text (variable id 4) to titleText. The click listener (id 1) is stored but not
@@ -30,10 +30,10 @@ public class TitleBarBindingImpl extends TitleBarBinding  {
     // 0x1: text changed, 0x4: full rebind
     public long mDirtyFlags = -1L;
 
-    public TitleBarBindingImpl(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 4, null, sViewsWithIds));
+    public TitleBarBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private TitleBarBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private TitleBarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[0]
             , (AppCompatImageView) bindings[2]
@@ -44,7 +44,7 @@ public class TitleBarBindingImpl extends TitleBarBinding  {
         this.titleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Sets the full-rebind bit, replacing the initial -1, so the first pass writes the title.
-        o();
+        invalidateAll();
     }
 
     @Override
@@ -55,17 +55,17 @@ public class TitleBarBindingImpl extends TitleBarBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(4);
-        v();
+        requestRebind();
     }
     @Override
     public void setClickListener(NoRepeatClickListener value) {
-        // Only stores the listener: no dirty bit, no notifyPropertyChanged and no v() call, since
-        // d() never reads it.
+        // Only stores the listener: no dirty bit, no notifyPropertyChanged and no requestRebind() call,
+        // since executeBindings() never reads it.
         this.clickListener = value;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -75,11 +75,11 @@ public class TitleBarBindingImpl extends TitleBarBinding  {
         // 0x5 joins the text bit 0x1 and the full-rebind bit 0x4, so either rewrites the title. A
         // null text is passed on as is.
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapter.setText(this.titleText, text);
+            TextViewBindingAdapter.setText(this.titleText, text);
         }
     }
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -89,15 +89,15 @@ public class TitleBarBindingImpl extends TitleBarBinding  {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean x(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (4 == variableId) {
             setText((String) variable);
@@ -113,7 +113,7 @@ public class TitleBarBindingImpl extends TitleBarBinding  {
     }
 
     @Override
-    public boolean s(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }
