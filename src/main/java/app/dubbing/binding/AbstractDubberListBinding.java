@@ -12,14 +12,14 @@ import com.drake.brv.PageRefreshLayout;
  * once in the constructor.
  */
 public abstract class AbstractDubberListBinding extends ViewDataBinding {
-    public final RecyclerView recyclerView;
-    public final PageRefreshLayout refreshLayout;
+    public final RecyclerView rvDubber;
+    public final PageRefreshLayout srlDubber;
     public AbstractDubberListBinding(Object _bindingComponent, View _root, int _localFieldCount
         , RecyclerView recyclerView
         , PageRefreshLayout refreshLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.recyclerView = recyclerView;
-        this.refreshLayout = refreshLayout;
+        this.rvDubber = recyclerView;
+        this.srlDubber = refreshLayout;
     }
 }

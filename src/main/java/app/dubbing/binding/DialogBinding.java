@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.eldenex.dubbing.R;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Dialog binding with no variables. Its views are reached only through fields and nothing is bound
@@ -44,19 +44,19 @@ public class DialogBinding extends AbstractDialogBinding  {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,7 +76,7 @@ public class DialogBinding extends AbstractDialogBinding  {
         return false;
     }
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             // There is nothing to bind, so a pass only clears the flags.
             mDirtyFlags = 0;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.eldenex.dubbing.R;
-import t0.e_2;
+import androidx.databinding.DataBindingComponent;
 
 public class DialogConfirmBinding extends DialogBaseBinding {
 
@@ -31,11 +31,11 @@ public class DialogConfirmBinding extends DialogBaseBinding {
      */
     public long mDirtyFlags = -1;
 
-    public DialogConfirmBinding(e_2 bindingComponent, View root) {
+    public DialogConfirmBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private DialogConfirmBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private DialogConfirmBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's order, not slot order: 2, 4, 5, 3, 1. A wrong
         // index casts the wrong view. That either throws or binds a widget of the same type.
         super(bindingComponent, root, 0

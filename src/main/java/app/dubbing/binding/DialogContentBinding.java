@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.eldenex.dubbing.R;
-import t0.e_2;
+import androidx.databinding.DataBindingComponent;
 
 public class DialogContentBinding extends DialogContentBaseBinding {
 
@@ -27,12 +27,12 @@ public class DialogContentBinding extends DialogContentBaseBinding {
     public long mDirtyFlags = -1;
     public final ConstraintLayout rootLayout;
 
-    public DialogContentBinding(e_2 bindingComponent, View root) {
+    public DialogContentBinding(DataBindingComponent bindingComponent, View root) {
         // Two slots: 0 for the root and 1 for tv_dialog_content.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private DialogContentBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private DialogContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[1]
         );

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Shared fields for dubber item layouts. The views are fixed at construction. Host is plain
- * mutable state that a subclass sets in setVariable and reads in d().
+ * mutable state that a subclass sets in setVariable and reads in executeBindings().
  */
 public abstract class DubberBaseBinding extends ViewDataBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

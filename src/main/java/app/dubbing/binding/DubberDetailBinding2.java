@@ -25,16 +25,16 @@ import com.norbevex.basal.widget.CenterTextView;
 
 import java.util.List;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.BindingClickListener;
-import component.BindingComponent;
-import res.ContextDrawables;
+import androidx.databinding.DataBindingComponent;
+import androidx.appcompat.content.res.AppCompatResources;
 import util.StringUtils2;
 
 /**
  * Binds one dubber's details and a shared click listener to the detail layout. Dirty bits: 0x1
  * means the included title changed, 0x2 details set, 0x4 click set, and 0x8 a full rebind from
- * o(). The bits 0x10 to 0x200 are derived only inside d().
+ * invalidateAll(). The bits 0x10 to 0x200 are derived only inside executeBindings().
  */
 public class DubberDetailBinding2 extends DubberDetailsBinding2 implements BindingClickListener.ClickCallback {
 
@@ -64,7 +64,7 @@ public class DubberDetailBinding2 extends DubberDetailsBinding2 implements Bindi
         viewIds.put(R.id.group_player, 27);
     }
     /**
-     * All bits stay set until the constructor's call to o() replaces them with 0x8.
+     * All bits stay set until the constructor's call to invalidateAll() replaces them with 0x8.
      */
     public long mDirtyFlags = -1L;
     // views
@@ -82,10 +82,10 @@ public class DubberDetailBinding2 extends DubberDetailsBinding2 implements Bindi
     public final android.view.View.OnClickListener clickListener10;
     public final android.view.View.OnClickListener clickListener6;
 
-    public DubberDetailBinding2(BindingComponent bindingComponent, View root) {
+    public DubberDetailBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 28, includes, viewIds));
     }
-    private DubberDetailBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private DubberDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observed local fields; field 0 is includeTitle, see
         // onFieldChange. Arguments are positional and must follow the superclass parameter order.
         super(bindingComponent, root, 1
@@ -117,7 +117,7 @@ public class DubberDetailBinding2 extends DubberDetailsBinding2 implements Bindi
             , (TextView) bindings[23]
             );
         if (this.includeTitle != null) {
-            this.includeTitle.l_3 = this;
+            setContainedBinding(this.includeTitle);
         }
         // Clears the tags the layout used to locate these views during mapping.
         this.avatarView.setTag(null);
@@ -152,11 +152,11 @@ public class DubberDetailBinding2 extends DubberDetailsBinding2 implements Bindi
         clickListener10 = new BindingClickListener(this, 10);
         clickListener6 = new BindingClickListener(this, 6);
         // Runs last so the listeners exist before the flags are reset to a full rebind.
-        o();
+        invalidateAll();
     }
 
     /**
-     * The field is written before the flag so that d() reads the new bean. Id 3 matches
+     * The field is written before the flag so that executeBindings() reads the new bean. Id 3 matches
      * setVariable.
      */
     @Override
@@ -166,10 +166,10 @@ public class DubberDetailBinding2 extends DubberDetailsBinding2 implements Bindi
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(3);
-        super.v();
+        super.requestRebind();
     }
     /**
-     * The listeners read mClick at tap time, so d() has no branch on 0x4 and nothing is rewired.
+     * The listeners read mClick at tap time, so executeBindings() has no branch on 0x4 and nothing is rewired.
      * Id 1 matches setVariable.
      */
     @Override
@@ -179,7 +179,7 @@ public class DubberDetailBinding2 extends DubberDetailsBinding2 implements Bindi
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(1);
-        super.v();
+        super.requestRebind();
     }
 
     /**
@@ -297,7 +297,7 @@ public class DubberDetailBinding2 extends DubberDetailsBinding2 implements Bindi
      * next one.
      */
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -368,7 +368,7 @@ public class DubberDetailBinding2 extends DubberDetailsBinding2 implements Bindi
             }
             // Rate 1 picks icon_level_a_dubber. Any other nonzero rate, for example 2 or -1, picks
             // icon_super_dubber.
-            levelIconDrawable = ContextDrawables.getDrawable(this.levelIcon.getContext(), detailsRateInt1 ? R.drawable.icon_level_a_dubber : R.drawable.icon_super_dubber);
+            levelIconDrawable = AppCompatResources.getDrawable(this.levelIcon.getContext(), detailsRateInt1 ? R.drawable.icon_level_a_dubber : R.drawable.icon_super_dubber);
         }
         // Overrides the values derived above: without emotions the text is "", and at rate 0 the
         // icon is null. When 0xa is clear the values are dropped, since nothing below uses them.
@@ -401,42 +401,42 @@ public class DubberDetailBinding2 extends DubberDetailsBinding2 implements Bindi
         // nameText receives the emotion count, stateText the intro and timeText the nickname. The
         // avatar placeholder is passed on every details change.
         if ((dirtyFlags & 0xaL) != 0) {
-            DataBindUtils.loadImage(this.avatarImage, detailsAvatar, ContextDrawables.getDrawable(this.avatarImage.getContext(), R.drawable.icon_dubber_avatar_placeholder));
+            DataBindUtils.loadImage(this.avatarImage, detailsAvatar, AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.icon_dubber_avatar_placeholder));
             this.levelIcon.setImageDrawable(levelIconDrawable);
-            TextBindingAdapter.setText(this.nameText, detailsHasEmotionsEmotionCount);
-            TextBindingAdapter.setText(this.stateText, detailsIntro);
-            TextBindingAdapter.setText(this.timeText, detailsNickname);
+            TextViewBindingAdapter.setText(this.nameText, detailsHasEmotionsEmotionCount);
+            TextViewBindingAdapter.setText(this.stateText, detailsIntro);
+            TextViewBindingAdapter.setText(this.timeText, detailsNickname);
         }
         // Called on every pass, whatever flags were taken here.
-        this.includeTitle.l();
+        executeBindingsOn(this.includeTitle);
     }
 
     /**
-     * Pending when any flag of this binding is set or includeTitle.n() returns true.
+     * Pending when any flag of this binding is set or includeTitle.hasPendingBindings() returns true.
      */
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (includeTitle.n()) {
+        if (includeTitle.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     /**
-     * Requests a full rebind: only 0x8 is kept, then the title's o() runs, then v().
+     * Requests a full rebind: only 0x8 is kept, then the title's invalidateAll() runs, then requestRebind().
      */
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
-        includeTitle.o();
-        super.v();
+        includeTitle.invalidateAll();
+        super.requestRebind();
     }
     /**
      * Local field 0 is the included title; any other id is ignored.
@@ -450,7 +450,7 @@ public class DubberDetailBinding2 extends DubberDetailsBinding2 implements Bindi
         return false;
     }
     /**
-     * Only field id 0 sets 0x1. d() has no branch of its own on that bit, but n() then reports
+     * Only field id 0 sets 0x1. executeBindings() has no branch of its own on that bit, but hasPendingBindings() then reports
      * pending.
      */
     private boolean onChangeIncludeTitle(TitleBarBinding includeTitle, int fieldId) {

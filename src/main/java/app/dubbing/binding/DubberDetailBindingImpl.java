@@ -19,11 +19,13 @@ import com.norbevex.basal.model.bean.DubberDetailsBean;
 import com.norbevex.basal.model.bean.PayDubberBean;
 import com.norbevex.basal.utils.DataBindUtils;
 
-import t0.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class DubberDetailBindingImpl extends DubberDetailBinding {
     @Nullable
-    public static final ViewDataBinding.f_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 
@@ -33,16 +35,16 @@ public class DubberDetailBindingImpl extends DubberDetailBinding {
     public final ImageView avatarImageView;
     /**
      * Bits: 1 title changed, 2 details bean replaced, 4 full refresh. Higher bits are set inside
-     * d() to record which branch each value took.
+     * executeBindings() to record which branch each value took.
      */
     public long mDirtyFlags;
 
     static {
         // 19 slots: 0 root, 1 to 8 views with bound values, 9 the included title, and 10 to 18
         // views found by id.
-        ViewDataBinding.f_2 includedLayouts = new ViewDataBinding.f_2(19);
+        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(19);
         sIncludes = includedLayouts;
-        includedLayouts.a(0, new String[]{"include_pocket_title"}, new int[]{9}, new int[]{R.layout.include_pocket_title});
+        includedLayouts.setIncludes(0, new String[]{"include_pocket_title"}, new int[]{9}, new int[]{R.layout.include_pocket_title});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.top_view, 10);
@@ -56,14 +58,14 @@ public class DubberDetailBindingImpl extends DubberDetailBinding {
         sViewsWithIds.put(R.id.view_foot_line, 18);
     }
 
-    public DubberDetailBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+    public DubberDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
 
-    private DubberDetailBindingImpl(e_2 bindingComponent, View root, Object[] bindComponents) {
+    private DubberDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindComponents) {
         // Slots 10, 11, 14 and 18 are passed to the base constructor but not kept as fields.
         super(bindingComponent, root, 1, (ConstraintLayout) bindComponents[11], (ImageView) bindComponents[12], (RoundedImageView) bindComponents[1], (RecyclerView) bindComponents[15], (RecyclerView) bindComponents[13], (RecyclerView) bindComponents[17], (RecyclerView) bindComponents[16], (TitleBarBinding) bindComponents[9], (View) bindComponents[10], (TextView) bindComponents[7], (TextView) bindComponents[3], (TextView) bindComponents[5], (TextView) bindComponents[2], (TextView) bindComponents[8], (TextView) bindComponents[6], (View) bindComponents[18], (View) bindComponents[14]);
-        // Set after super returns; o() at the end of the constructor replaces it with 4.
+        // Set after super returns; invalidateAll() at the end of the constructor replaces it with 4.
         mDirtyFlags = -1;
         avatarFrame.setTag(null);
         rootLayout = (ConstraintLayout) bindComponents[0];
@@ -73,7 +75,7 @@ public class DubberDetailBindingImpl extends DubberDetailBinding {
         // link the included title binding back to this binding
         ViewDataBinding containedBinding = pocketTitle;
         if (containedBinding != null) {
-            containedBinding.l_3 = this;
+            setContainedBinding(containedBinding);
         }
         nicknameText.setTag(null);
         emotionText.setTag(null);
@@ -82,11 +84,11 @@ public class DubberDetailBindingImpl extends DubberDetailBinding {
         payStatusText.setTag(null);
         dueDateText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public boolean s(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -100,13 +102,13 @@ public class DubberDetailBindingImpl extends DubberDetailBinding {
         synchronized (this) {
             mDirtyFlags |= 2;
         }
-        // Property id 3 is the same id x() accepts for this variable.
+        // Property id 3 is the same id setVariable() accepts for this variable.
         notifyPropertyChanged(3);
-        v();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
         String demoText;
         String intro;
@@ -204,7 +206,7 @@ public class DubberDetailBindingImpl extends DubberDetailBinding {
             if (levelFlags != 0) {
                 dirtyFlags = isLevelA ? dirtyFlags | 4096 : dirtyFlags | 2048;
             }
-            levelDrawable = l.a.a(avatarImageView.getContext(), isLevelA ? R.drawable.icon_level_a_dubber : R.drawable.icon_super_dubber);
+            levelDrawable = AppCompatResources.getDrawable(avatarImageView.getContext(), isLevelA ? R.drawable.icon_level_a_dubber : R.drawable.icon_super_dubber);
         } else {
             levelDrawable = null;
         }
@@ -235,56 +237,56 @@ public class DubberDetailBindingImpl extends DubberDetailBinding {
         // Views are written only when the bean changed or a full refresh is due; a title-only
         // change (bit 1) skips them.
         if (bindFlags != 0) {
-            DataBindUtils.loadImage(avatarFrame, avatar, l.a.a(avatarFrame.getContext(), R.drawable.icon_dubber_avatar_placeholder));
+            DataBindUtils.loadImage(avatarFrame, avatar, AppCompatResources.getDrawable(avatarFrame.getContext(), R.drawable.icon_dubber_avatar_placeholder));
             avatarImageView.setImageDrawable(drawable);
-            e0.f_2.V(nicknameText, demoText);
-            e0.f_2.V(emotionText, concat);
-            e0.f_2.V(introText, intro);
-            e0.f_2.V(priceText, nickname);
-            e0.f_2.V(payStatusText, str);
+            TextViewBindingAdapter.setText(nicknameText, demoText);
+            TextViewBindingAdapter.setText(emotionText, concat);
+            TextViewBindingAdapter.setText(introText, intro);
+            TextViewBindingAdapter.setText(priceText, nickname);
+            TextViewBindingAdapter.setText(payStatusText, str);
             // singlePay is passed for the due-date view, while its text is set regardless.
             DataBindUtils.visible(dueDateText, singlePay);
-            e0.f_2.V(dueDateText, dubberDueDate);
+            TextViewBindingAdapter.setText(dueDateText, dubberDueDate);
         }
         // The title text is set only on a full refresh (bit 4), not on every bean change.
         if ((4 & dirtyFlags) != 0) {
             this.pocketTitle.setText("配音员详情");
         }
         // The included title is processed on every pass, even when only bit 1 was set.
-        this.pocketTitle.l();
+        executeBindingsOn(this.pocketTitle);
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 alone covers the title and, through the mask 6, all bean-driven views.
             mDirtyFlags = 4;
         }
-        this.pocketTitle.o();
-        v();
+        this.pocketTitle.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.pocketTitle.n()) {
+        if (this.pocketTitle.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void w(@NonNull LifecycleOwner owner) {
-        super.w(owner);
-        this.pocketTitle.w(owner);
+    public void setLifecycleOwner(@NonNull LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.pocketTitle.setLifecycleOwner(owner);
     }
 
     @Override
-    public boolean x(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Only variable id 3 is accepted; the cast throws ClassCastException if a value of another
         // type is passed.
         if (3 != variableId) {
@@ -295,7 +297,7 @@ public class DubberDetailBindingImpl extends DubberDetailBinding {
     }
 
     private boolean onChangePocketTitle(TitleBarBinding titleBarBinding, int fieldId) {
-        // Only field id 0 sets bit 1, and bit 1 alone makes d() skip the bound views.
+        // Only field id 0 sets bit 1, and bit 1 alone makes executeBindings() skip the bound views.
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;

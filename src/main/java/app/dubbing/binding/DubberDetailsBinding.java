@@ -17,9 +17,9 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.norbevex.basal.model.bean.DubberDetailsBean;
 import com.norbevex.basal.utils.DataBindUtils;
 
-import adapters.TextBindingAdapter;
-import databinding.DataBindingComponent;
-import resources.ContextDrawables;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds a DubberDetailsBean to the avatar, nickname, intro and emotions label. Bits 0x1 and 0x2
@@ -75,19 +75,19 @@ public class DubberDetailsBinding extends AbstractDubberDetailsBinding  {
         this.introText.setTag(null);
         this.nicknameText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -116,7 +116,7 @@ public class DubberDetailsBinding extends AbstractDubberDetailsBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(2);
-        v();
+        requestRebind();
     }
 
     @Override
@@ -124,7 +124,7 @@ public class DubberDetailsBinding extends AbstractDubberDetailsBinding  {
         return false;
     }
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -188,10 +188,10 @@ public class DubberDetailsBinding extends AbstractDubberDetailsBinding  {
 
             // The avatar falls back to the dubber placeholder from the view's context. The
             // nickname and intro pass null through when the bean is null.
-            DataBindUtils.loadImage(this.avatarImage, dubberDetailsAvatar, ContextDrawables.getDrawable(this.avatarImage.getContext(), R.drawable.icon_dubber_avatar_placeholder));
-            TextBindingAdapter.setText(this.emotionsText, dubberDetailsEmotions);
-            TextBindingAdapter.setText(this.introText, dubberDetailsIntro_TitleName);
-            TextBindingAdapter.setText(this.nicknameText, dubberDetailsNickname);
+            DataBindUtils.loadImage(this.avatarImage, dubberDetailsAvatar, AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.icon_dubber_avatar_placeholder));
+            TextViewBindingAdapter.setText(this.emotionsText, dubberDetailsEmotions);
+            TextViewBindingAdapter.setText(this.introText, dubberDetailsIntro_TitleName);
+            TextViewBindingAdapter.setText(this.nicknameText, dubberDetailsNickname);
         }
     }
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -6,11 +6,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.eldenex.dubbing.R;
 import com.norbevex.basal.utils.DataBindUtils;
-import resources.ContextDrawables;
-import t0.e_2;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds one dubber row. Flags: 0x1 means the dubber was set, and 0x2 means a full invalidation.
@@ -21,12 +21,12 @@ public class DubberItemBinding extends BaseDubberBinding {
 
   public long dirtyFlags = -1;
 
-  public DubberItemBinding(@NonNull e_2 bindingComponent, @NonNull View root) {
+  public DubberItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // Four slots, no includes, and no id-only views. All views are found by tag.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
   }
 
-  private DubberItemBinding(e_2 bindingComponent, View root, Object[] bindings) {
+  private DubberItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slots are passed in base-parameter order: avatar is 1, emotions is 3 and name is 2, not in
     // slot order.
     super(bindingComponent, root, 0
@@ -121,9 +121,9 @@ public class DubberItemBinding extends BaseDubberBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
       // The avatar URL is passed along with a placeholder drawable.
-      DataBindUtils.loadImage(this.avatarImage, dubberAvatar, ContextDrawables.getDrawable(this.avatarImage.getContext(), R.drawable.icon_anchor_placeholder));
-      TextBindingAdapter.setText(this.emotionsText, dubberEmotionsStr);
-      TextBindingAdapter.setText(this.nameText, dubberName);
+      DataBindUtils.loadImage(this.avatarImage, dubberAvatar, AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.icon_anchor_placeholder));
+      TextViewBindingAdapter.setText(this.emotionsText, dubberEmotionsStr);
+      TextViewBindingAdapter.setText(this.nameText, dubberName);
     }
   }
 }

@@ -8,12 +8,13 @@ import androidx.databinding.ViewDataBinding;
 import com.eldenex.dubbing.R;
 import com.norbevex.basal.utils.DataBindUtils;
 
-import adapters.TextBindingAdapter;
-import resources.ContextDrawables;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds one dubber item from a DubberBean. Dirty bits: 0x1 is Host and 0x2 is a full rebind, so
- * the mask 0x3 means either. Bits 0x4 to 0x200 only record which branch of each choice d() took.
+ * the mask 0x3 means either. Bits 0x4 to 0x200 only record which branch of each choice executeBindings() took.
  */
 public class DubberItemBinding2 extends DubberBaseBinding {
 
@@ -21,13 +22,13 @@ public class DubberItemBinding2 extends DubberBaseBinding {
     public final android.widget.TextView mboundView6;
     public long mDirtyFlags = -1L;
 
-    public DubberItemBinding2(t0.e_2 bindingComponent, View root) {
+    public DubberItemBinding2(DataBindingComponent bindingComponent, View root) {
         // Seven slots with no includes or id-only views: root 0, avatar 1, level badge 2, name 3,
         // emotions 4, intro 5 and pay label 6.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, null));
     }
 
-    private DubberItemBinding2(t0.e_2 bindingComponent, View root, Object[] bindings) {
+    private DubberItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
                 , (com.makeramen.roundedimageview.RoundedImageView) bindings[1]
@@ -46,18 +47,18 @@ public class DubberItemBinding2 extends DubberBaseBinding {
         emotionsText.setTag(null);
         nameText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        super.v();
+        super.requestRebind();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,7 +78,7 @@ public class DubberItemBinding2 extends DubberBaseBinding {
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(3);
-            super.v();
+            super.requestRebind();
         }
         else {
             variableSet = false;
@@ -91,7 +92,7 @@ public class DubberItemBinding2 extends DubberBaseBinding {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -161,22 +162,22 @@ public class DubberItemBinding2 extends DubberBaseBinding {
                 if ((dirtyFlags & 0x40L) != 0) {
                     dirtyFlags |= HostRate1 ? 0x8L : 0x4L;
                 }
-                HostRate1AndroidDrawableIcon_level_a_dubberAndroidDrawableIcon_super_dubber = ContextDrawables.getDrawable(mboundView2.getContext(), HostRate1 ? R.drawable.icon_level_a_dubber : R.drawable.icon_super_dubber);
+                HostRate1AndroidDrawableIcon_level_a_dubberAndroidDrawableIcon_super_dubber = AppCompatResources.getDrawable(mboundView2.getContext(), HostRate1 ? R.drawable.icon_level_a_dubber : R.drawable.icon_super_dubber);
         }
         // read Host.rate == 0 ? null : level drawable
         Drawable HostRate0NullLevelDrawable = ((dirtyFlags & 0x3L) != 0 && !HostRate0) ? HostRate1AndroidDrawableIcon_level_a_dubberAndroidDrawableIcon_super_dubber : null;
         if ((dirtyFlags & 0x3L) != 0) {
             // The avatar placeholder goes with every load, including a null avatar URL.
-            DataBindUtils.loadImage(this.avatarImage, DubberBeanAvatar, ContextDrawables.getDrawable(avatarImage.getContext(), R.drawable.icon_dubber_avatar_placeholder));
+            DataBindUtils.loadImage(this.avatarImage, DubberBeanAvatar, AppCompatResources.getDrawable(avatarImage.getContext(), R.drawable.icon_dubber_avatar_placeholder));
             this.mboundView2.setImageDrawable(HostRate0NullLevelDrawable);
             // payDubber drives both this call and the label text, so the two always change
             // together.
             DataBindUtils.select(this.mboundView6, HostPayDubber);
-            TextBindingAdapter.setText(this.mboundView6, HostPayDubber_已解锁_付费解锁);
+            TextViewBindingAdapter.setText(this.mboundView6, HostPayDubber_已解锁_付费解锁);
             this.mboundView6.setVisibility(HostSinglePayViewVISIBLEViewGONE);
-            TextBindingAdapter.setText(this.introText, HostIntro);
-            TextBindingAdapter.setText(this.emotionsText, HostEmotionsStr);
-            TextBindingAdapter.setText(this.nameText, HostName);
+            TextViewBindingAdapter.setText(this.introText, HostIntro);
+            TextViewBindingAdapter.setText(this.emotionsText, HostEmotionsStr);
+            TextViewBindingAdapter.setText(this.nameText, HostName);
         }
     }
 }

@@ -11,7 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.eldenex.dubbing.R;
 import com.norbevex.basal.model.bean.DubberBean;
 import com.norbevex.basal.utils.DataBindUtils;
-import t0.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class DubberItemBinding3 extends DialogRecommendDubberItemBinding {
 
@@ -28,12 +30,12 @@ public class DubberItemBinding3 extends DialogRecommendDubberItemBinding {
     public final ConstraintLayout rootLayout;
     public long mDirtyFlags = -1;
 
-    public DubberItemBinding3(e_2 bindingComponent, View root) {
+    public DubberItemBinding3(DataBindingComponent bindingComponent, View root) {
         // Seven slots: the root, three bound views and the three ids above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private DubberItemBinding3(e_2 bindingComponent, View root, Object[] bindings) {
+    private DubberItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1]
                 , (RecyclerView) bindings[6]
@@ -82,9 +84,9 @@ public class DubberItemBinding3 extends DialogRecommendDubberItemBinding {
         }
         if ((dirtyFlags & 3) != 0) {
 
-            DataBindUtils.loadImage(this.avatarImage, dubberAvatar, l.a.a(this.avatarImage.getContext(), R.drawable.icon_dubber_avatar_placeholder));
-            e0.f_2.V(this.emotionText, dubberDesc);
-            e0.f_2.V(this.nameText, dubberName);
+            DataBindUtils.loadImage(this.avatarImage, dubberAvatar, AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.icon_dubber_avatar_placeholder));
+            TextViewBindingAdapter.setText(this.emotionText, dubberDesc);
+            TextViewBindingAdapter.setText(this.nameText, dubberName);
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.eldenex.dubbing.R;
 import com.drake.brv.PageRefreshLayout;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * List screen binding with no variables. Slot 0 is the PageRefreshLayout root and slot 1 is the
@@ -31,22 +31,22 @@ public class DubberListBinding extends AbstractDubberListBinding  {
             , (RecyclerView) bindings[1]
             , (PageRefreshLayout) bindings[0]
             );
-        this.refreshLayout.setTag(null);
+        this.srlDubber.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This binding has only one flag, so 0x1 serves as the full-rebind bit.
                 mDirtyFlags = 0x1L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,8 +66,8 @@ public class DubberListBinding extends AbstractDubberListBinding  {
         return false;
     }
     @Override
-    public void d() {
-        // There is nothing to bind, so a pass only clears the flags, after which n() returns
+    public void executeBindings() {
+        // There is nothing to bind, so a pass only clears the flags, after which hasPendingBindings() returns
         // false.
         synchronized(this) {
             mDirtyFlags = 0;

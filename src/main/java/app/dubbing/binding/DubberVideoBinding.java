@@ -4,12 +4,13 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.eldenex.dubbing.R;
 import com.norbevex.basal.model.bean.DubberVideoBean;
 
 /**
- * Pager screen binding with no binding expressions. All three views are id-only, so d() has
+ * Pager screen binding with no binding expressions. All three views are id-only, so executeBindings() has
  * nothing to set.
  */
 public class DubberVideoBinding extends BasePagerBinding {
@@ -23,12 +24,12 @@ public class DubberVideoBinding extends BasePagerBinding {
     }
     public long mDirtyFlags = -1L;
 
-    public DubberVideoBinding(t0.e_2 bindingComponent, View root) {
+    public DubberVideoBinding(DataBindingComponent bindingComponent, View root) {
         // Four slots: root layout 0, pager 1, top view 2 and back icon 3.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private DubberVideoBinding(t0.e_2 bindingComponent, View root, Object[] bindings) {
+    private DubberVideoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
@@ -39,18 +40,18 @@ public class DubberVideoBinding extends BasePagerBinding {
         // Only the root carried a binding tag to clear.
         rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        super.v();
+        super.requestRebind();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,8 +78,8 @@ public class DubberVideoBinding extends BasePagerBinding {
     }
 
     @Override
-    public void d() {
-        // Clearing the flags is the whole pass. n() then reports false until o() runs again.
+    public void executeBindings() {
+        // Clearing the flags is the whole pass. hasPendingBindings() then reports false until invalidateAll() runs again.
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -12,9 +12,9 @@ import com.norbevex.basal.model.bean.DubberConciseBean;
 import com.norbevex.basal.model.bean.DubberVideoBean;
 import com.norbevex.basal.utils.DataBindUtils;
 
-import adapters.TextBindingAdapter;
-import databinding.DataBindingComponent;
-import resources.ContextDrawables;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds a DubberVideoBean to a cover image, the dubber's avatar and nickname, and the video title.
@@ -44,19 +44,19 @@ public class DubberVideoItemBinding extends DubberVideoItemBindingBase  {
         this.nameText.setTag(null);
         this.titleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -86,7 +86,7 @@ public class DubberVideoItemBinding extends DubberVideoItemBindingBase  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(3);
-        v();
+        requestRebind();
     }
 
     @Override
@@ -94,7 +94,7 @@ public class DubberVideoItemBinding extends DubberVideoItemBindingBase  {
         return false;
     }
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -134,10 +134,10 @@ public class DubberVideoItemBinding extends DubberVideoItemBindingBase  {
 
             // The placeholder drawable is fetched from each view's own context on every pass that
             // applies the values.
-            DataBindUtils.loadImage(this.avatarImage, dubberVideoDubberAvatar, ContextDrawables.getDrawable(this.avatarImage.getContext(), R.drawable.icon_dubber_avatar_placeholder));
-            DataBindUtils.loadImage(this.coverImage, dubberVideoPoster, ContextDrawables.getDrawable(this.coverImage.getContext(), R.drawable.icon_square_placeholder));
-            TextBindingAdapter.setText(this.nameText, dubberVideoDubberNickname);
-            TextBindingAdapter.setText(this.titleText, dubberVideoTitle);
+            DataBindUtils.loadImage(this.avatarImage, dubberVideoDubberAvatar, AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.icon_dubber_avatar_placeholder));
+            DataBindUtils.loadImage(this.coverImage, dubberVideoPoster, AppCompatResources.getDrawable(this.coverImage.getContext(), R.drawable.icon_square_placeholder));
+            TextViewBindingAdapter.setText(this.nameText, dubberVideoDubberNickname);
+            TextViewBindingAdapter.setText(this.titleText, dubberVideoTitle);
         }
     }
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -8,7 +8,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.eldenex.dubbing.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import callback.BindingClickListener;
 
 /**
@@ -45,11 +46,11 @@ public  class DubbingContentBinding extends BaseDubbingContentBinding implements
         sViewsWithIds.put(R.id.ll_dubbing_down, 12);
         sViewsWithIds.put(R.id.rv_download, 13);
     }
-    public DubbingContentBinding(t0.e_2 bindingComponent, View root) {
+    public DubbingContentBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
-    private DubbingContentBinding(t0.e_2 bindingComponent, View root, Object[] bindings) {
+    private DubbingContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the local field count; slot 0 is the observed include, handled in
         // onFieldChange. Each cast must match the view type at that slot index.
         super(bindingComponent, root, 1
@@ -73,7 +74,7 @@ public  class DubbingContentBinding extends BaseDubbingContentBinding implements
         mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         mboundView0.setTag(null);
         if (pocketTitle != null) {
-            pocketTitle.l_3 = this;
+            setContainedBinding(pocketTitle);
         }
         titleText.setTag(null);
         timeText.setTag(null);
@@ -81,34 +82,34 @@ public  class DubbingContentBinding extends BaseDubbingContentBinding implements
         pitchText.setTag(null);
         // Registers this binding on its root view so it can be looked up from the view later.
         root.setTag(R.id.dataBinding, this);
-        // The second argument is the source id that handleClick switches on. As wired in d(), 2 is
+        // The second argument is the source id that handleClick switches on. As wired in executeBindings(), 2 is
         // the cover image, 3 is the time text and 1 is the title text.
         mCallback43 = new BindingClickListener(this, 2);
         mCallback42 = new BindingClickListener(this, 3);
         mCallback41 = new BindingClickListener(this, 1);
         // Marks everything dirty so the first pass sets every view.
-        o();
+        invalidateAll();
     }
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
-                // 0x8 alone drives both the listener wiring and the content texts in d(). The
+                // 0x8 alone drives both the listener wiring and the content texts in executeBindings(). The
                 // include is invalidated separately below.
                 mDirtyFlags = 0x8L;
         }
-        pocketTitle.o();
-        v();
+        pocketTitle.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Pending work in either this binding or the include counts.
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (pocketTitle.n()) {
+        if (pocketTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -135,22 +136,22 @@ public  class DubbingContentBinding extends BaseDubbingContentBinding implements
     public void setDubbingContent(com.norbevex.basal.model.bean.DubbingContentBean dubbingContent) {
         this.dubbingContent = dubbingContent;
         synchronized(this) {
-            // Bit 0x2 is the content bit that d() tests through the mask 0xa.
+            // Bit 0x2 is the content bit that executeBindings() tests through the mask 0xa.
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(3);
-        super.v();
+        super.requestRebind();
     }
     @Override
     public void setClickListener(com.norbevex.basal.utils.NoRepeatClickListener clickListener) {
         this.clickHandler = clickListener;
         synchronized(this) {
-            // No branch in d() tests 0x4. The listener is read from clickHandler at click time, so
+            // No branch in executeBindings() tests 0x4. The listener is read from clickHandler at click time, so
             // replacing it needs no view update.
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(1);
-        super.v();
+        super.requestRebind();
     }
 
     @Override
@@ -177,7 +178,7 @@ public  class DubbingContentBinding extends BaseDubbingContentBinding implements
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock. A setter running during this pass then re-marks its
         // bit for the next pass instead of being lost.
@@ -215,11 +216,11 @@ public  class DubbingContentBinding extends BaseDubbingContentBinding implements
             this.timeText.setOnClickListener(mCallback42);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            TextBindingAdapter.setText(this.volumeText, dubbingContentDubbingName);
-            TextBindingAdapter.setText(this.pitchText, dubbingContentDubbingContent);
+            TextViewBindingAdapter.setText(this.volumeText, dubbingContentDubbingName);
+            TextViewBindingAdapter.setText(this.pitchText, dubbingContentDubbingContent);
         }
         // pocketTitle.l() runs on every pass, whatever bits were set.
-        pocketTitle.l();
+        executeBindingsOn(pocketTitle);
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.eldenex.dubbing.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import t0.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * No variables and no included layouts, so the flags only track whether a first pass is pending.
@@ -25,7 +25,7 @@ public class MainBindingImpl extends MainBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     /**
-     * The -1 start value is replaced with 1 when o() runs in the constructor.
+     * The -1 start value is replaced with 1 when invalidateAll() runs in the constructor.
      */
     public long mDirtyFlags = -1;
 
@@ -37,21 +37,21 @@ public class MainBindingImpl extends MainBinding {
         sViewsWithIds.put(R.id.iv_nav_dubbing, 3);
     }
 
-    public MainBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public MainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // No included layouts, so null is passed for the includes table.
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private MainBindingImpl(e_2 bindingComponent, View root, Object[] bindComponents) {
+    private MainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindComponents) {
         super(bindingComponent, root, 0, (RoundedImageView) bindComponents[3], (BottomNavigationView) bindComponents[2], (ViewPager2) bindComponents[1]);
         rootLayout = (ConstraintLayout) bindComponents[0];
         rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // Only clears the flag; no view is updated here.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -59,15 +59,15 @@ public class MainBindingImpl extends MainBinding {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(mDirtyFlags != 0) {
                 return true;
@@ -77,13 +77,13 @@ public class MainBindingImpl extends MainBinding {
     }
 
     @Override
-    public boolean x(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Returns true for any variable id without storing the value.
         return true;
     }
 
     @Override
-    public boolean s(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so every change reports as not handled.
         return false;
     }

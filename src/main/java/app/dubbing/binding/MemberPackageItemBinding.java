@@ -10,8 +10,8 @@ import com.eldenex.dubbing.R;
 import com.norbevex.basal.model.bean.MemberPackageBean;
 import com.norbevex.basal.utils.DataBindUtils;
 import com.norbevex.basal.utils.TextBindUtils;
-import adapter.TextBindingAdapter;
-import t0.e_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * List item for one MemberPackageBean (variable id 3). The container reflects selection, and the
@@ -25,12 +25,12 @@ public class MemberPackageItemBinding extends MemberPackageBaseBinding  {
     public final TextView actualPriceText;
     public final TextView originalPriceText;
 
-    public MemberPackageItemBinding(e_2 bindingComponent, View root) {
+    public MemberPackageItemBinding(DataBindingComponent bindingComponent, View root) {
         // Three slots: the container at 0 and the two price texts at 1 and 2, with no id-only
         // views.
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
-    private MemberPackageItemBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private MemberPackageItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (LinearLayoutCompat) bindings[0]
             );
@@ -41,11 +41,11 @@ public class MemberPackageItemBinding extends MemberPackageBaseBinding  {
         this.originalPriceText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Sets the full-rebind bit, replacing the initial -1, so the first pass fills every view.
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are taken and cleared under the lock; a concurrent change sets its bit again for
         // the next pass.
@@ -82,8 +82,8 @@ public class MemberPackageItemBinding extends MemberPackageBaseBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             DataBindUtils.select(this.priceContainer, select);
 
-                TextBindingAdapter.setText(this.actualPriceText, actualPriceValue);
-                TextBindingAdapter.setText(this.originalPriceText, priceText);
+                TextViewBindingAdapter.setText(this.actualPriceText, actualPriceValue);
+                TextViewBindingAdapter.setText(this.originalPriceText, priceText);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // Applied only on a full rebind, not when a new package arrives.
@@ -91,7 +91,7 @@ public class MemberPackageItemBinding extends MemberPackageBaseBinding  {
         }
     }
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -101,15 +101,15 @@ public class MemberPackageItemBinding extends MemberPackageBaseBinding  {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean x(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (3 == variableId) {
             // Sets the field like a setter would, before the flag, so a pass that sees bit 0x1
@@ -119,7 +119,7 @@ public class MemberPackageItemBinding extends MemberPackageBaseBinding  {
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(3);
-            v();
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -128,7 +128,7 @@ public class MemberPackageItemBinding extends MemberPackageBaseBinding  {
     }
 
     @Override
-    public boolean s(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

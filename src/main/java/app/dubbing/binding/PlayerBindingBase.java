@@ -8,17 +8,17 @@ import androidx.databinding.ViewDataBinding;
  * Player views only. There are no variables or abstract setters to implement.
  */
 public abstract class PlayerBindingBase extends ViewDataBinding {
-  public final android.widget.ImageView btnPlay;
-  public final android.widget.SeekBar seekBar;
+  public final android.widget.ImageView playIcon;
   public final android.widget.SeekBar speedSeekBar;
-  public final android.widget.SeekBar seekBar3;
-  public final android.widget.SeekBar seekBar4;
-  public final android.widget.TextView audioRightTime;
-  public final android.widget.TextView audioRunTime;
-  public final android.widget.TextView tvClickPitch;
-  public final android.widget.TextView tvDefault;
-  public final android.widget.TextView tvMale;
-  public final android.widget.TextView tvTrailingText;
+  public final android.widget.SeekBar pitchSeekBar;
+  public final android.widget.SeekBar progressSeekBar;
+  public final android.widget.SeekBar volumeSeekBar;
+  public final android.widget.TextView durationText;
+  public final android.widget.TextView endTimeText;
+  public final android.widget.TextView currentTimeText;
+  public final android.widget.TextView speedText;
+  public final android.widget.TextView volumeText;
+  public final android.widget.TextView startTimeText;
 
   /**
    * Sixteen views are accepted but only eleven are kept. audioLeftTime, tvClickText, tvDisc,
@@ -33,16 +33,16 @@ public abstract class PlayerBindingBase extends ViewDataBinding {
       android.widget.TextView tvMale, android.widget.TextView tvPostionText,
       android.widget.TextView tvSpeedText, android.widget.TextView tvTrailingText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnPlay = btnPlay;
-    this.seekBar = seekBar;
-    this.speedSeekBar = speedSeekBar;
-    this.seekBar3 = seekBar3;
-    this.seekBar4 = seekBar4;
-    this.audioRightTime = audioRightTime;
-    this.audioRunTime = audioRunTime;
-    this.tvClickPitch = tvClickPitch;
-    this.tvDefault = tvDefault;
-    this.tvMale = tvMale;
-    this.tvTrailingText = tvTrailingText;
+    this.playIcon = btnPlay;
+    this.speedSeekBar = seekBar;
+    this.pitchSeekBar = speedSeekBar;
+    this.progressSeekBar = seekBar3;
+    this.volumeSeekBar = seekBar4;
+    this.durationText = audioRightTime;
+    this.endTimeText = audioRunTime;
+    this.currentTimeText = tvClickPitch;
+    this.speedText = tvDefault;
+    this.volumeText = tvMale;
+    this.startTimeText = tvTrailingText;
   }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.eldenex.dubbing.R;
 import com.norbevex.basal.utils.TextBindUtils;
-import t0.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the sound settings dialog. It declares no variables. Bit 0x1 is the only dirty flag, set
@@ -50,13 +50,13 @@ public class SoundSettingsDialogBinding extends PlayerBindingBase {
     sViewsWithIds.put(R.id.tv_dialog_confirm, 16);
   }
 
-  public SoundSettingsDialogBinding(@NonNull e_2 bindingComponent,
+  public SoundSettingsDialogBinding(@NonNull DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 17 is the array size: one more than the highest slot, 16.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
   }
 
-  private SoundSettingsDialogBinding(e_2 bindingComponent, View root, Object[] bindings) {
+  private SoundSettingsDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.ImageView) bindings[3]
         , (android.widget.SeekBar) bindings[14]

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.eldenex.dubbing.R;
 import com.makeramen.roundedimageview.RoundedImageView;
-import t0.e_2;
+import androidx.databinding.DataBindingComponent;
 
 public class SplashActivityBinding extends SplashBaseBinding  {
 
@@ -27,12 +27,12 @@ public class SplashActivityBinding extends SplashBaseBinding  {
     public final ConstraintLayout rootLayout;
     public long mDirtyFlags = -1;
 
-    public SplashActivityBinding(e_2 bindingComponent, View root) {
+    public SplashActivityBinding(DataBindingComponent bindingComponent, View root) {
         // Five slots: the root plus the four ids above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private SplashActivityBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private SplashActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (FrameLayout) bindings[4]
                 , (RoundedImageView) bindings[2]

@@ -12,7 +12,7 @@ import com.eldenex.dubbing.R;
 import com.eldenex.dubbing.SampleCoverVideo;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Video card binding with no variables. Its views are the root plus eight views found by id, and
@@ -55,19 +55,19 @@ public class VideoCardBinding extends AbstractVideoCardBinding  {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -87,7 +87,7 @@ public class VideoCardBinding extends AbstractVideoCardBinding  {
         return false;
     }
     @Override
-    public void d() {
+    public void executeBindings() {
         // There is nothing to bind, so a pass only clears the flags.
         synchronized(this) {
             mDirtyFlags = 0;

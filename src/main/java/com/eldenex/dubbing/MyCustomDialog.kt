@@ -18,15 +18,15 @@ import app.dubbing.binding.DualTextBinding
 import app.dubbing.binding.IconTextItemBinding
 import app.dubbing.binding.ItemBinding
 import app.dubbing.binding.ListBinding
-import binding.LinkPasteDialogBinding
-import binding.LoadingDialogBinding
-import binding.PayDubbingTipsDialogBinding
+import app.dubbing.binding.LinkPasteDialogBinding
+import app.dubbing.binding.DialogContentBaseBinding
+import app.dubbing.binding.AbstractDialogBinding
 import app.dubbing.binding.PlayerBindingBase
-import binding.PrivacyDialogBinding
+import app.dubbing.binding.ShowPrivacyDialogBinding
 import app.dubbing.binding.RecyclerTextBinding
-import binding.SetDubbingNameDialogBinding
-import binding.VipPaymentDialogBinding
-import binding.VipRetentionDialogBinding
+import app.dubbing.binding.ShowSetDubbingNameDialogBinding
+import app.dubbing.binding.VipPaymentDialogBinding
+import app.dubbing.binding.DialogBaseBinding
 import com.eldenex.dubbing.adapter.DialogParamsAdapter
 import com.eldenex.dubbing.adapter.DialogRecommendDubberAdapter
 import com.eldenex.dubbing.ui.ai.DubberActivity
@@ -118,7 +118,7 @@ fun Activity.getBoughtDubberDialog(
         )
 
         //套餐列表
-        mBinding.rvDialogGoods.linear().setup {
+        mBinding.goodsList.linear().setup {
 
             addType<MemberPackageBean>(R.layout.dubber_package_recycler_item)
 
@@ -187,11 +187,11 @@ fun popupLogoutDialog(mContext: Context) {
 
     if (mBinding != null) {
 
-        mBinding.iconView.setOnClickListener {
+        mBinding.iv_icon.setOnClickListener {
             mDialog?.dismiss()
         }
 
-        mBinding.titleView.setOnClickListener {
+        mBinding.tv_title.setOnClickListener {
             mDialog?.dismiss()
             // Logout is confirmed with an empty key.
             mListener?.onConfirmClick("")
@@ -554,7 +554,7 @@ fun Activity.showPayDubbingTipsDialog() {
 
     var mDialog = AlertDialog.Builder(this, R.style.DialogTheme).create()
 
-    var mBinding = DataBindingUtil.inflate<PayDubbingTipsDialogBinding>(
+    var mBinding = DataBindingUtil.inflate<AbstractDialogBinding>(
         LayoutInflater.from(this), R.layout.show_pay_dubbing_tips_dialog, null, false
     )
 
@@ -647,7 +647,7 @@ fun Activity.showVipRetentionDialog() {
 
     var mDialog = AlertDialog.Builder(this, R.style.DialogTheme).create()
 
-    var mBinding = DataBindingUtil.inflate<VipRetentionDialogBinding>(
+    var mBinding = DataBindingUtil.inflate<DialogBaseBinding>(
         LayoutInflater.from(this), R.layout.vip_retention_dialog, null, false
     )
 
@@ -697,7 +697,7 @@ fun Activity.showSetDubbingNameDialog(dubbingName: String, listener: OnDubbingPa
     // Uses a separate style from the other dialogs because this one holds an EditText.
     var mDialog = AlertDialog.Builder(this, R.style.MyEditTextDialogStyle).create()
 
-    var mBinding = DataBindingUtil.inflate<SetDubbingNameDialogBinding>(
+    var mBinding = DataBindingUtil.inflate<ShowSetDubbingNameDialogBinding>(
         LayoutInflater.from(this), R.layout.show_set_dubbing_name_dialog, null, false
     )
 
@@ -787,7 +787,7 @@ fun showLoadingDialog(mContext: Context, contentStr: String): AlertDialog {
     // Only built here; the caller must call show() on the returned dialog.
     loadingDialog = AlertDialog.Builder(mContext, R.style.DialogTheme).create()
 
-    val mBinding = DataBindingUtil.inflate<LoadingDialogBinding>(
+    val mBinding = DataBindingUtil.inflate<DialogContentBaseBinding>(
         LayoutInflater.from(mContext), R.layout.loading_dialog, null, false
     )
     mBinding.loadingText.text = contentStr
@@ -808,7 +808,7 @@ fun Activity.showPrivacyDialog(
 
     var mDialog = AlertDialog.Builder(this, R.style.DialogTheme).create()
 
-    var mBinding = DataBindingUtil.inflate<PrivacyDialogBinding>(
+    var mBinding = DataBindingUtil.inflate<ShowPrivacyDialogBinding>(
         LayoutInflater.from(this), R.layout.show_privacy_dialog, null, false
     )
 
@@ -858,12 +858,12 @@ fun Activity.showPrivacyOutDialog(listener: OnDialogListener) {
 
     if (mBinding != null) {
 
-        mBinding.exitButton.setOnClickListener {
+        mBinding.firstText.setOnClickListener {
             mDialog?.dismiss()
             listener.onConfirmClick("exitApp")
         }
 
-        mBinding.viewAgainButton.setOnClickListener {
+        mBinding.secondText.setOnClickListener {
             mDialog?.dismiss()
             // "viewAgain" and "exitApp" are the only keys this dialog sends.
             listener.onConfirmClick("viewAgain")

@@ -14,8 +14,8 @@ class TemplateActivity : BaseActivity<TemplateViewModel, MainTabsBinding>() {
     override fun getLayoutId(): Int = R.layout.template_activity
 
     override fun initView() {
-        mBinding.includeTitle.ivBack.setOnClickListener { finish() }
-        mBinding.includeTitle.tvTitle.text = "促销广告模版"
+        mBinding.includeTitle.backView.setOnClickListener { finish() }
+        mBinding.includeTitle.titleText.text = "促销广告模版"
 
 
         mViewModel.categoryList.observe(this) {

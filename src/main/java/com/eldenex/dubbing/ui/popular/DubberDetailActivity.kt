@@ -107,10 +107,10 @@ class DubberDetailActivity : BaseActivity<DubberDetailViewModel, DubberDetailBin
         mDubberId = intent.extras!!.getInt("dubberId", 0)
         mBinding.apply {
 
-            pocketTitle.backButton.setOnClickListener {
+            pocketTitle.backView.setOnClickListener {
                 finish()
             }
-            pocketTitle.titleBar.setBackgroundColor(0)
+            pocketTitle.titleContainer.setBackgroundColor(0)
             pocketTitle.titleText.text = "\u914d\u97f3\u5458\u8be6\u60c5"
 
             tagsAdapter = DubberTagAdapter(mActivity)
