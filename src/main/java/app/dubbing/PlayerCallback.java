@@ -1,13 +1,13 @@
 package app.dubbing;
 
-import videocallback.VideoCallbackAdapter;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
-import videomanager.VideoManager;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 /**
  * Unmutes the shared VideoManager on prepare, on entering fullscreen and on leaving fullscreen.
  */
-public class PlayerCallback extends VideoCallbackAdapter {
+public class PlayerCallback extends GSYSampleCallBack {
     public final VideoViewHolder holder;
 
     public PlayerCallback(VideoViewHolder holder) {
@@ -20,21 +20,21 @@ public class PlayerCallback extends VideoCallbackAdapter {
         super.onPrepared(url, objects);
         // If prepared while already fullscreen, the mute state is left unchanged.
         if (!holder.player.isIfCurrentIsFullscreen()) {
-            VideoManager.getInstance().setMuted(false);
+            GSYVideoManager.getInstance().setMuted(false);
         }
     }
 
     @Override
     public void onQuitFullscreen(String url, Object... objects) {
         super.onQuitFullscreen(url, objects);
-        VideoManager.getInstance().setMuted(false);
+        GSYVideoManager.getInstance().setMuted(false);
     }
 
 
     @Override
     public void onEnterFullscreen(String url, Object... objects) {
         super.onEnterFullscreen(url, objects);
-        VideoManager.getInstance().setMuted(false);
+        GSYVideoManager.getInstance().setMuted(false);
         // objects[0] must be a String. An empty array or another type throws here.
         holder.player.getCurrentPlayer().getTitleTextView().setText((String) objects[0]);
     }

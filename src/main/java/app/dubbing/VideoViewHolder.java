@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.eldenex.dubbing.R;
 import com.eldenex.dubbing.SampleCoverVideo;
 
-import videooption.VideoOptionBuilder;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 
 /**
  * Views for one video_play_recycler_item row. The option builder and thumbnail view are reused
@@ -25,7 +25,7 @@ public class VideoViewHolder extends BaseViewHolder {
     public ImageView footDubberAvatar;
     public TextView sameDubbingText;
     public ImageView thumbImage;
-    public VideoOptionBuilder optionBuilder;
+    public GSYVideoOptionBuilder optionBuilder;
 
     public VideoViewHolder(Context context, View itemView) {
         super(itemView);
@@ -41,7 +41,7 @@ public class VideoViewHolder extends BaseViewHolder {
         sameDubbingText = itemView.findViewById(R.id.tv_same_dubbing);
         // Built in code rather than from the layout; bind hands it to the player as the thumbnail.
         thumbImage = new ImageView(context);
-        optionBuilder = new VideoOptionBuilder();
+        optionBuilder = new GSYVideoOptionBuilder();
     }
 
 

@@ -41,7 +41,7 @@ import com.norbevex.basal.utils.SPUtils
 import permission.PermissionCallback
 import permission.PermissionRequester
 import permission.PermissionSettings
-import player.VideoPlayerManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 
 import java.io.File
 
@@ -449,14 +449,14 @@ class CopywritingDetailActivity : BaseActivity<CopywritingViewModel, Copywriting
 
     override fun onPause() {
         super.onPause()
-        VideoPlayerManager.pauseVideos()
+        GSYVideoManager.pauseVideos()
     }
 
     /**
      * Players are released before super.onDestroy, while the activity's views still exist.
      */
     override fun onDestroy() {
-        VideoPlayerManager.releaseVideos()
+        GSYVideoManager.releaseVideos()
         super.onDestroy()
     }
 
