@@ -11,7 +11,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.norbevex.basal.model.bean.PicBean;
 
 /**
- * Base for a picture item. mPic holds the bean that the subclass's setPic stores.
+ * Base for a picture item. pic holds the bean that the subclass's setPic stores.
  */
 public abstract class BasePicBinding extends ViewDataBinding {
   @NonNull
@@ -20,7 +20,7 @@ public abstract class BasePicBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatImageView thumbnailImage;
 
-  public PicBean mPic;
+  protected PicBean pic;
 
   public BasePicBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView thumbnailImage, RoundedImageView coverImage) {
@@ -29,6 +29,10 @@ public abstract class BasePicBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.thumbnailImage = thumbnailImage;
     this.coverImage = coverImage;
+  }
+
+  public PicBean getPic() {
+    return pic;
   }
 
   public abstract void setPic(@Nullable PicBean pic);

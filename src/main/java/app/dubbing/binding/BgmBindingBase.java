@@ -9,14 +9,14 @@ import androidx.databinding.ViewDataBinding;
  * through setViewModel.
  */
 public abstract class BgmBindingBase extends ViewDataBinding {
-  public final com.makeramen.roundedimageview.RoundedImageView avatar;
+  public final com.makeramen.roundedimageview.RoundedImageView bgmCover;
   public final android.widget.ImageView btnBack;
-  public final android.widget.LinearLayout btnFollow;
-  public final TitleBarBinding mainTopBar;
-  public final com.norbevex.basal.widget.DoubleTextView detailBgmTitle;
+  public final android.widget.LinearLayout bgmRoot;
+  public final TitleBarBinding titleBar;
+  public final com.norbevex.basal.widget.DoubleTextView bgmTitle;
   public final com.google.android.material.tabs.TabLayout mainTopTabLayout;
   public final androidx.viewpager2.widget.ViewPager2 videoContainer;
-  public com.eldenex.dubbing.ui.bgm.BgmViewModel viewModel;
+  protected com.eldenex.dubbing.ui.bgm.BgmViewModel viewModel;
 
   /**
    * Parameter order differs from field order, with btnFollow first. topBar and tvAttention are
@@ -30,13 +30,17 @@ public abstract class BgmBindingBase extends ViewDataBinding {
       android.widget.TextView tvAttention, com.norbevex.basal.widget.DoubleTextView detailBgmTitle,
       androidx.viewpager2.widget.ViewPager2 videoContainer) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnFollow = btnFollow;
-    this.avatar = avatar;
+    this.bgmRoot = btnFollow;
+    this.bgmCover = avatar;
     this.btnBack = btnBack;
-    this.mainTopBar = mainTopBar;
+    this.titleBar = mainTopBar;
     this.mainTopTabLayout = mainTopTabLayout;
-    this.detailBgmTitle = detailBgmTitle;
+    this.bgmTitle = detailBgmTitle;
     this.videoContainer = videoContainer;
+  }
+
+  public com.eldenex.dubbing.ui.bgm.BgmViewModel getViewModel() {
+    return viewModel;
   }
 
   /**

@@ -13,8 +13,8 @@ import com.eldenex.dubbing.R;
 import com.norbevex.basal.model.bean.BgmBean;
 import com.norbevex.basal.utils.DataBindUtils;
 import com.norbevex.basal.utils.TextBindUtils;
-import resources.ContextDrawables;
-import t0.e_2;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Flags: 0x1 title bar changed, 0x2 selected bgm value changed, 0x4 view model replaced, 0x8 full
@@ -44,11 +44,11 @@ public class BgmFragmentBinding extends BgmBindingBase {
     sViewsWithIds.put(R.id.tv_bgm_cancel, 9);
   }
 
-  public BgmFragmentBinding(@NonNull e_2 bindingComponent, @NonNull View root) {
+  public BgmFragmentBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
 
-  private BgmFragmentBinding(e_2 bindingComponent, View root, Object[] bindings) {
+  private BgmFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Two local fields: 0 is the title bar include and 1 is the selectBgmBean LiveData.
     super(bindingComponent, root, 2
         , (android.widget.LinearLayout) bindings[0]
@@ -228,7 +228,7 @@ public class BgmFragmentBinding extends BgmBindingBase {
     }
     if ((dirtyFlags & 0xeL) != 0) {
       // Passes the cover URL along with a placeholder drawable.
-      DataBindUtils.loadImage(this.bgmCover, viewModelSelectBgmBeanCover, ContextDrawables.getDrawable(this.bgmCover.getContext(), R.drawable.icon_nav_mine_sel));
+      DataBindUtils.loadImage(this.bgmCover, viewModelSelectBgmBeanCover, AppCompatResources.getDrawable(this.bgmCover.getContext(), R.drawable.icon_nav_mine_sel));
       // GONE when nothing is selected, so the placeholder text for an empty selection is never
       // shown.
       this.rootLayout.setVisibility(viewModelSelectBgmBeanEmptyEmptyVisibleJavaLangObjectNullAndroidViewGoneAndroidViewVisible);

@@ -15,7 +15,7 @@ public abstract class BgmItemBaseBinding extends ViewDataBinding {
     public final android.widget.TextView titleText;
     public final android.widget.TextView authorText;
     public final android.widget.TextView durationText;
-    public com.norbevex.basal.model.bean.BgmBean Host;
+    protected com.norbevex.basal.model.bean.BgmBean Host;
     /**
      * Argument order must match the concrete binding's casts. Three TextViews share a type, so a
      * swap still compiles.
@@ -36,6 +36,9 @@ public abstract class BgmItemBaseBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.authorText = authorText;
         this.durationText = durationText;
+    }
+    public com.norbevex.basal.model.bean.BgmBean getHost() {
+        return Host;
     }
     public abstract void setHost(com.norbevex.basal.model.bean.BgmBean Host);
 }

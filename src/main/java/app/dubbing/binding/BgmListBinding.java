@@ -20,32 +20,32 @@ public class BgmListBinding extends BaseRefreshBinding {
     }
     public long mDirtyFlags = -1L;
 
-    public BgmListBinding(t0.e_2 bindingComponent, View root) {
+    public BgmListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private BgmListBinding(t0.e_2 bindingComponent, View root, Object[] bindings) {
+    private BgmListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.recyclerview.widget.RecyclerView) bindings[1]
                 , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[0]
                 );
 
-        listView.setTag(null);
+        recyclerView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
-                // This is the only bit in use, and d() just clears it.
+                // This is the only bit in use, and executeBindings() just clears it.
                 mDirtyFlags = 0x1L;
         }
-        super.v();
+        super.requestRebind();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,8 +66,8 @@ public class BgmListBinding extends BaseRefreshBinding {
     }
 
     @Override
-    public void d() {
-        // There is nothing to bind, so n() stays false after this until the next o().
+    public void executeBindings() {
+        // There is nothing to bind, so hasPendingBindings() stays false after this until the next invalidateAll().
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.eldenex.dubbing.R;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Screen binding with an included title bar, a top view and a RecyclerView. The title text is
@@ -50,31 +50,31 @@ public class BoughtDubberBinding extends BoughtDubberBindingBase  {
         // mark the included title binding as contained in this one
         ViewDataBinding pocketTitle = this.pocketTitle;
         if (pocketTitle != null) {
-            pocketTitle.l_3 = this;
+            setContainedBinding(pocketTitle);
         }
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
         // The included title is reset too, so a full rebind also redraws it.
-        pocketTitle.o();
-        v();
+        pocketTitle.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included title counts as pending work here.
-        if (pocketTitle.n()) {
+        if (pocketTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -113,7 +113,7 @@ public class BoughtDubberBinding extends BoughtDubberBindingBase  {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -121,13 +121,13 @@ public class BoughtDubberBinding extends BoughtDubberBindingBase  {
         }
 
         // Only the full-rebind bit 0x2 writes the title text. Bit 0x1 is not tested in this
-        // method; it only makes n() report pending work.
+        // method; it only makes hasPendingBindings() report pending work.
         if ((dirtyFlags & 0x2L) != 0) {
 
             this.pocketTitle.setText("已购配音员");
         }
         // Runs after this binding's own views have been updated.
-        pocketTitle.l();
+        executeBindingsOn(pocketTitle);
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.eldenex.dubbing.R;
 import com.google.android.material.tabs.TabLayout;
 
-import component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Same slots as the category tab layout: title include at 1, top view at 2, tabs at 3 and pager at
@@ -31,16 +31,16 @@ public class CategoryTabsAltBinding extends HomeTabsBinding {
         viewIds.put(R.id.vp_category, 4);
     }
     /**
-     * All bits stay set until the constructor's call to o() replaces them with 0x2.
+     * All bits stay set until the constructor's call to invalidateAll() replaces them with 0x2.
      */
     public long mDirtyFlags = -1L;
     // views
     public final LinearLayout root;
 
-    public CategoryTabsAltBinding(BindingComponent bindingComponent, View root) {
+    public CategoryTabsAltBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includes, viewIds));
     }
-    private CategoryTabsAltBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private CategoryTabsAltBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (TitleBarBinding) bindings[1]
             , (TabLayout) bindings[3]
@@ -51,50 +51,50 @@ public class CategoryTabsAltBinding extends HomeTabsBinding {
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
         if (this.includeTitle != null) {
-            this.includeTitle.l_3 = this;
+            setContainedBinding(this.includeTitle);
         }
         // Lets the binding be looked up later from its root view.
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     /**
      * Only clears the flags; the included title is still called on every pass.
      */
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        includeTitle.l();
+        executeBindingsOn(includeTitle);
     }
 
     /**
-     * Pending when any flag here is set or includeTitle.n() returns true.
+     * Pending when any flag here is set or includeTitle.hasPendingBindings() returns true.
      */
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (includeTitle.n()) {
+        if (includeTitle.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     /**
-     * Full rebind: only 0x2 is kept, then the title's o() runs, then v().
+     * Full rebind: only 0x2 is kept, then the title's invalidateAll() runs, then requestRebind().
      */
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        includeTitle.o();
-        super.v();
+        includeTitle.invalidateAll();
+        super.requestRebind();
     }
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -105,7 +105,7 @@ public class CategoryTabsAltBinding extends HomeTabsBinding {
         return false;
     }
     /**
-     * Field id 0 of the title sets 0x1, which only makes n() report pending.
+     * Field id 0 of the title sets 0x1, which only makes hasPendingBindings() report pending.
      */
     private boolean onChangeIncludeTitle(TitleBarBinding includeTitle, int fieldId) {
         if (fieldId == 0) {

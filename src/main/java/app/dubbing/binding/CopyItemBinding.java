@@ -9,13 +9,13 @@ import androidx.databinding.ViewDataBinding;
 public abstract class CopyItemBinding extends ViewDataBinding {
 
     /**
-     * The first TextView becomes itemTitle and the second itemCopy, whatever order the caller
-     * looked them up in.
+     * The first TextView is the copy button (tv_item_copy) and the second the line of text
+     * (tv_item_title).
      */
     public CopyItemBinding(Object obj, View view, int i, TextView textView, TextView textView2) {
         super(obj, view, i);
-        this.itemTitle = textView;
-        this.itemCopy = textView2;
+        this.itemCopy = textView;
+        this.itemTitle = textView2;
     }
 
     @NonNull

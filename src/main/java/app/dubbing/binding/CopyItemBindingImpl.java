@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.eldenex.dubbing.R;
 
-import t0.e_2;
+import androidx.databinding.DataBindingComponent;
 
 public class CopyItemBindingImpl extends CopyItemBinding {
     @Nullable
@@ -20,7 +20,7 @@ public class CopyItemBindingImpl extends CopyItemBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     /**
-     * The -1 start value is replaced with 1 when o() runs in the constructor.
+     * The -1 start value is replaced with 1 when invalidateAll() runs in the constructor.
      */
     public long mDirtyFlags = -1;
 
@@ -31,21 +31,21 @@ public class CopyItemBindingImpl extends CopyItemBinding {
         sViewsWithIds.put(R.id.tv_item_copy, 2);
     }
 
-    public CopyItemBindingImpl(e_2 bindingComponent, @NonNull View root) {
+    public CopyItemBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // No included layouts, so null is passed for the includes table.
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private CopyItemBindingImpl(e_2 bindingComponent, View root, Object[] bindComponents) {
+    private CopyItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindComponents) {
         super(bindingComponent, root, 0, (TextView) bindComponents[2], (TextView) bindComponents[1]);
         rootLayout = (ConstraintLayout) bindComponents[0];
         rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // Only clears the flag; no view is updated here.
         synchronized (this) {
             mDirtyFlags = 0;
@@ -53,15 +53,15 @@ public class CopyItemBindingImpl extends CopyItemBinding {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,13 +71,13 @@ public class CopyItemBindingImpl extends CopyItemBinding {
     }
 
     @Override
-    public boolean x(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Returns true for any variable id without storing the value.
         return true;
     }
 
     @Override
-    public boolean s(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so every change reports as not handled.
         return false;
     }

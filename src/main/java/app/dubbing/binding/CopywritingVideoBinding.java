@@ -16,8 +16,8 @@ import com.eldenex.dubbing.R;
 import com.eldenex.dubbing.SampleCoverVideo;
 import com.github.mmin18.widget.RealtimeBlurView;
 import com.norbevex.basal.utils.NoRepeatClickListener;
-import listener.BindingClickListener;
-import t0.e_2;
+import callback.BindingClickListener;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Screen binding with an included title bar and six clickable views that all forward to one
@@ -25,13 +25,13 @@ import t0.e_2;
  */
 public class CopywritingVideoBinding extends CopywritingDetailBinding implements BindingClickListener.ClickCallback {
 
-    public static final f_2 sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // The include_pocket_title layout sits under the root in slot 0, and its binding lands in
         // slot 7. There are 15 slots in total.
-        sIncludes = new f_2(15);
-        sIncludes.a(0
+        sIncludes = new IncludedLayouts(15);
+        sIncludes.setIncludes(0
             , new String[] {"include_pocket_title"}
             , new int[] {7}
             , new int[] {R.layout.include_pocket_title});
@@ -50,7 +50,7 @@ public class CopywritingVideoBinding extends CopywritingDetailBinding implements
     // views
     public final LinearLayout rootLayout;
     /**
-     * Source ids do not follow view order: 1 first, 2 second, 3 image, 4 third, 5 fourth, 6 fifth.
+     * Source ids do not follow view order: 1 first, 2 title, 3 image, 4 third, 5 fourth, 6 fifth.
      * handleClick treats every id alike, so this only matters once a case differs.
      */
     public final View.OnClickListener callback5;
@@ -60,10 +60,10 @@ public class CopywritingVideoBinding extends CopywritingDetailBinding implements
     public final View.OnClickListener callback3;
     public final View.OnClickListener callback1;
 
-    public CopywritingVideoBinding(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+    public CopywritingVideoBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
-    private CopywritingVideoBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private CopywritingVideoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (ConstraintLayout) bindings[10]
             , (Group) bindings[13]
@@ -86,13 +86,13 @@ public class CopywritingVideoBinding extends CopywritingDetailBinding implements
         // the included title binding reports to this binding
         ViewDataBinding pocketTitle = this.pocketTitle;
         if (pocketTitle != null) {
-            pocketTitle.l_3 = this;
+            setContainedBinding(pocketTitle);
         }
         this.thirdActionText.setTag(null);
         this.fifthActionText.setTag(null);
         this.firstActionText.setTag(null);
         this.fourthActionText.setTag(null);
-        this.secondActionText.setTag(null);
+        this.tvTitle.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Created once, these read clickListener at click time, so a new listener never needs them
         // reattached.
@@ -104,23 +104,23 @@ public class CopywritingVideoBinding extends CopywritingDetailBinding implements
         this.callback1 = new BindingClickListener(this, 1);
         // Sets the full-rebind bit, replacing the initial -1, and resets the included title as
         // well.
-        o();
+        invalidateAll();
     }
 
     @Override
     public void setClickListener(NoRepeatClickListener value) {
-        // d() never tests bit 0x2. The new listener takes effect through handleClick, which reads
+        // executeBindings() never tests bit 0x2. The new listener takes effect through handleClick, which reads
         // the field on each click.
         this.clickListener = value;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(1);
-        v();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Taking and clearing the flags under the lock keeps a concurrent setter's bit for the
         // next pass.
@@ -128,7 +128,7 @@ public class CopywritingVideoBinding extends CopywritingDetailBinding implements
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Listeners, shape and title text are applied only on a full rebind. A new click listener
+        // Listeners and title text are applied only on a full rebind. A new click listener
         // or a title change does not redo them.
         if ((dirtyFlags & 0x4L) != 0) {
             this.actionImage.setOnClickListener(callback3);
@@ -137,60 +137,46 @@ public class CopywritingVideoBinding extends CopywritingDetailBinding implements
             this.thirdActionText.setOnClickListener(callback4);
             this.fifthActionText.setOnClickListener(callback6);
             this.firstActionText.setOnClickListener(callback1);
-            // translucent background with 12-unit corners
-            shape.ShapeBindingAdapter.setShape(firstActionText, 0, 1711276032, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 12.0F, 0.0F, 12.0F, null, null, null, 0, 0, null,
-                    null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, null, 0, 0.0F, 0.0F,
-                    0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, 0, 0, null, null, 0.0F, 0.0F, 0.0F, 0.0F,
-                    0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, null, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
-                    0.0F, null, null, null, 0, 0, null, null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
-                    0.0F, 0.0F, 0, null, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, 0, 0,
-                    null, null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, null, 0, 0.0F,
-                    0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, 0, 0, null, null, 0.0F, 0.0F, 0.0F,
-                    0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, null, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
-                    0.0F, 0.0F, null, null, null, 0, 0, null, null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
-                    0.0F, 0.0F, 0.0F, 0, null, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, 0,
-                    0, null, null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null,
-                    null, null, null, null);
 
             this.fourthActionText.setOnClickListener(callback5);
-            this.secondActionText.setOnClickListener(callback2);
+            this.tvTitle.setOnClickListener(callback2);
         }
             // Runs on every pass after this binding's own updates, whatever the flags.
-            this.pocketTitle.l();
+            executeBindingsOn(this.pocketTitle);
     }
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // A change pending only in the included title still reports this binding as pending.
-        if (this.pocketTitle.n()) {
+        if (this.pocketTitle.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
             // The included title is reset together with this binding, so both rebind in full.
-            this.pocketTitle.o();
-        v();
+            this.pocketTitle.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void w(LifecycleOwner lifecycleOwner) {
-        super.w(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
             // The included title gets the same lifecycle owner as this binding.
-            this.pocketTitle.w(lifecycleOwner);
+            this.pocketTitle.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean x(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
             setClickListener((NoRepeatClickListener) variable);
@@ -202,7 +188,7 @@ public class CopywritingVideoBinding extends CopywritingDetailBinding implements
     }
 
     @Override
-    public boolean s(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the included title, is watched. Its field id 0 sets bit 0x1 and
         // returns true; other field ids return false.
         switch (localFieldId) {

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.eldenex.dubbing.R;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Web page screen with an included title bar. Unlike BoughtDubberBinding, this binding never
@@ -50,31 +50,31 @@ public class CourseWebBinding extends AbstractCourseWebBinding  {
         // mark the included title binding as contained in this one
         ViewDataBinding pocketTitle = this.pocketTitle;
         if (pocketTitle != null) {
-            pocketTitle.l_3 = this;
+            setContainedBinding(pocketTitle);
         }
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
         // A full rebind cascades to the included title.
-        pocketTitle.o();
-        v();
+        pocketTitle.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Returns true while either this binding or the included title has pending flags.
-        if (pocketTitle.n()) {
+        if (pocketTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -112,13 +112,13 @@ public class CourseWebBinding extends AbstractCourseWebBinding  {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             // Both bits are dropped without touching any view, but the included title still gets
-            // its l() call.
+            // its executeBindingsOn call.
             mDirtyFlags = 0;
         }
-        pocketTitle.l();
+        executeBindingsOn(pocketTitle);
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

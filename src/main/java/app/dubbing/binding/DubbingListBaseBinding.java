@@ -12,10 +12,10 @@ public abstract class DubbingListBaseBinding extends ViewDataBinding {
     /**
      * The included layout's own binding, held as a child of this one.
      */
-    public final IncludePocketTitleBinding titleInclude;
+    public final TitleBarBinding titleInclude;
     public DubbingListBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.recyclerview.widget.RecyclerView listView
-        , IncludePocketTitleBinding titleInclude
+        , TitleBarBinding titleInclude
         , android.view.View topView
     ) {
         super(_bindingComponent, _root, _localFieldCount);

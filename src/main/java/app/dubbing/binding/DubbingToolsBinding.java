@@ -14,7 +14,7 @@ import com.norbevex.basal.utils.NoRepeatClickListener;
  * Routes clicks on three tool views to one NoRepeatClickListener. Dirty bit 0x1 marks a new
  * listener and 0x2 forces a full rebind.
  */
-public class DubbingToolsBinding extends ToolsBindingBase implements BindingClickListener.GeneratedCallback {
+public class DubbingToolsBinding extends ToolsBindingBase implements BindingClickListener.ClickCallback {
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -137,7 +137,7 @@ public class DubbingToolsBinding extends ToolsBindingBase implements BindingClic
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg) {
+  public final void handleClick(int sourceId, android.view.View callbackArg) {
     // each of the three tool views forwards its click to the bound listener
     if (sourceId == 1 || sourceId == 2 || sourceId == 3) {
       // Reading the field once means a setClickListener between the check and the call cannot

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.eldenex.dubbing.R;
-import t0.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the extract screen. Its only dynamic part is the included title bar in slot 1.
@@ -34,12 +34,12 @@ public class ExtractFragmentBinding extends TitleBarBindingBase {
     sViewsWithIds.put(R.id.vp_extract, 4);
   }
 
-  public ExtractFragmentBinding(@NonNull e_2 bindingComponent,
+  public ExtractFragmentBinding(@NonNull DataBindingComponent bindingComponent,
       @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  private ExtractFragmentBinding(e_2 bindingComponent, View root, Object[] bindings) {
+  private ExtractFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // One local field: the included title bar, observed as field 0.
     super(bindingComponent, root, 1
         , (TitleBarBinding) bindings[1]

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import callback.BindingClickListener;
 import com.eldenex.dubbing.R;
 import com.norbevex.basal.utils.NoRepeatClickListener;
-import t0.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Flags: 0x1 means the included title bar changed, 0x2 means the click listener was replaced, and
  * 0x4 means a full invalidation.
  */
-public class MaterialFragmentBinding extends SearchBindingBase implements BindingClickListener.Listener {
+public class MaterialFragmentBinding extends SearchBindingBase implements BindingClickListener.ClickCallback {
   @NonNull
   public final ConstraintLayout rootLayout;
 
@@ -45,12 +45,12 @@ public class MaterialFragmentBinding extends SearchBindingBase implements Bindin
     sViewsWithIds.put(R.id.vp_material_category, 8);
   }
 
-  public MaterialFragmentBinding(@NonNull e_2 bindingComponent,
+  public MaterialFragmentBinding(@NonNull DataBindingComponent bindingComponent,
       @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
-  private MaterialFragmentBinding(e_2 bindingComponent, View root, Object[] bindings) {
+  private MaterialFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // One local field: the included title bar, observed as field 0 and dispatched in
     // onFieldChange.
     super(bindingComponent, root, 1
@@ -174,7 +174,7 @@ public class MaterialFragmentBinding extends SearchBindingBase implements Bindin
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+  public final void handleClick(int sourceId , android.view.View callbackArg_0) {
     // Read at click time, so a listener replaced later is still used. With no listener set, the
     // click is ignored.
     NoRepeatClickListener clickListener = this.clickListener;

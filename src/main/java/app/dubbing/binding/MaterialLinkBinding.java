@@ -16,7 +16,7 @@ import com.norbevex.basal.utils.NoRepeatClickListener;
  */
 public abstract class MaterialLinkBinding extends ViewDataBinding {
 
-    public NoRepeatClickListener clickListener;
+    protected NoRepeatClickListener clickListener;
     public final AppCompatEditText linkEdit;
     public final RecyclerView moreVideoList;
     /**
@@ -41,6 +41,9 @@ public abstract class MaterialLinkBinding extends ViewDataBinding {
         this.pocketTitle = pocketTitle;
         this.linkButton = linkButton;
         this.pasteButton = pasteButton;
+    }
+    public NoRepeatClickListener getClickListener() {
+        return clickListener;
     }
     public abstract void setClickListener(NoRepeatClickListener clickListener);
 

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.eldenex.dubbing.R;
 import com.norbevex.basal.utils.NoRepeatClickListener;
-import listener.BindingClickListener;
-import t0.e_2;
+import callback.BindingClickListener;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Link screen binding: the link and paste buttons forward to one NoRepeatClickListener (variable
@@ -22,13 +22,13 @@ import t0.e_2;
  */
 public class MaterialLinkBindingImpl extends MaterialLinkBinding implements BindingClickListener.ClickCallback {
 
-    public static final f_2 sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // The include_pocket_title layout sits under the root in slot 0, and its binding lands in
         // slot 3. There are 8 slots in total.
-        sIncludes = new f_2(8);
-        sIncludes.a(0
+        sIncludes = new IncludedLayouts(8);
+        sIncludes.setIncludes(0
             , new String[] {"include_pocket_title"}
             , new int[] {3}
             , new int[] {R.layout.include_pocket_title});
@@ -46,10 +46,10 @@ public class MaterialLinkBindingImpl extends MaterialLinkBinding implements Bind
     public final View.OnClickListener onPasteClick;
     public final View.OnClickListener onLinkClick;
 
-    public MaterialLinkBindingImpl(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    public MaterialLinkBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private MaterialLinkBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private MaterialLinkBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (AppCompatEditText) bindings[5]
             , (RecyclerView) bindings[6]
@@ -64,7 +64,7 @@ public class MaterialLinkBindingImpl extends MaterialLinkBinding implements Bind
         // the included title binding reports to this binding
         ViewDataBinding pocketTitle = this.pocketTitle;
         if (pocketTitle != null) {
-            pocketTitle.l_3 = this;
+            setContainedBinding(pocketTitle);
         }
         this.linkButton.setTag(null);
         this.pasteButton.setTag(null);
@@ -75,22 +75,22 @@ public class MaterialLinkBindingImpl extends MaterialLinkBinding implements Bind
         this.onLinkClick = new BindingClickListener(this, 1);
         // Sets the full-rebind bit, replacing the initial -1, and resets the included title as
         // well.
-        o();
+        invalidateAll();
     }
 
     @Override
     public void setClickListener(NoRepeatClickListener value) {
         this.clickListener = value;
-        // d() never tests bit 0x2; handleClick reads the field on each click.
+        // executeBindings() never tests bit 0x2; handleClick reads the field on each click.
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(1);
-        v();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are taken and cleared under the lock; a concurrent change sets its bit again for
         // the next pass.
@@ -104,41 +104,41 @@ public class MaterialLinkBindingImpl extends MaterialLinkBinding implements Bind
             this.pasteButton.setOnClickListener(onPasteClick);
         }
             // Runs on every pass after this binding's own updates, whatever the flags.
-            this.pocketTitle.l();
+            executeBindingsOn(this.pocketTitle);
     }
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // A change pending only in the included title still reports this binding as pending.
-        if (this.pocketTitle.n()) {
+        if (this.pocketTitle.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
             // The included title is reset together with this binding, so both rebind in full.
-            this.pocketTitle.o();
-        v();
+            this.pocketTitle.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void w(LifecycleOwner lifecycleOwner) {
-        super.w(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
             // The included title gets the same lifecycle owner as this binding.
-            this.pocketTitle.w(lifecycleOwner);
+            this.pocketTitle.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean x(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only id 1 is accepted; any other id returns false with nothing changed.
         if (1 == variableId) {
@@ -151,7 +151,7 @@ public class MaterialLinkBindingImpl extends MaterialLinkBinding implements Bind
     }
 
     @Override
-    public boolean s(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the included title, is watched. Its field id 0 sets bit 0x1 and
         // returns true.
         switch (localFieldId) {

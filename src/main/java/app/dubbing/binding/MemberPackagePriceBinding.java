@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.eldenex.dubbing.R;
 import com.norbevex.basal.model.bean.MemberPackageBean;
-import adapter.TextBindingAdapter;
-import t0.e_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds one MemberPackageBean (variable id 3) to a description text and a whole-unit price text.
@@ -34,10 +34,10 @@ public class MemberPackagePriceBinding extends MemberPackagePriceBase  {
     public final ConstraintLayout root;
     public final TextView descText;
 
-    public MemberPackagePriceBinding(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 6, null, SPARSE_VIEW_INDEX));
+    public MemberPackagePriceBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, SPARSE_VIEW_INDEX));
     }
-    private MemberPackagePriceBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private MemberPackagePriceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[3]
             , (LinearLayoutCompat) bindings[4]
@@ -50,9 +50,9 @@ public class MemberPackagePriceBinding extends MemberPackagePriceBase  {
         this.descText.setTag(null);
         this.priceContainer.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Replaces the initial -1 flags with the full-rebind bit, so the first d() pass fills
+        // Replaces the initial -1 flags with the full-rebind bit, so the first executeBindings() pass fills
         // every bound view.
-        o();
+        invalidateAll();
     }
 
     @Override
@@ -64,11 +64,11 @@ public class MemberPackagePriceBinding extends MemberPackagePriceBase  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(3);
-        v();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are taken and cleared under the lock and the views are updated outside it. A
         // setter running meanwhile sets its bit again, and the next pass picks it up.
@@ -96,12 +96,12 @@ public class MemberPackagePriceBinding extends MemberPackagePriceBase  {
             priceText = String.valueOf(actualPrice/100);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.descText, descText);
-            TextBindingAdapter.setText(this.priceContainer, priceText);
+            TextViewBindingAdapter.setText(this.descText, descText);
+            TextViewBindingAdapter.setText(this.priceContainer, priceText);
         }
     }
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -111,15 +111,15 @@ public class MemberPackagePriceBinding extends MemberPackagePriceBase  {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean x(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only id 3 is accepted, and any other id returns false with nothing changed. A value of
         // another type throws ClassCastException.
@@ -133,7 +133,7 @@ public class MemberPackagePriceBinding extends MemberPackagePriceBase  {
     }
 
     @Override
-    public boolean s(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are watched, so no field change marks this binding dirty.
         return false;
     }

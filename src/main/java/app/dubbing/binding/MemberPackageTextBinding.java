@@ -13,7 +13,7 @@ import com.norbevex.basal.model.bean.MemberPackageBean;
  */
 public abstract class MemberPackageTextBinding extends ViewDataBinding {
 
-    public MemberPackageBean memberPackage;
+    protected MemberPackageBean memberPackage;
     public final TextView firstText;
     public final TextView secondText;
     public MemberPackageTextBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -23,6 +23,9 @@ public abstract class MemberPackageTextBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.firstText = firstText;
         this.secondText = secondText;
+    }
+    public MemberPackageBean getMemberPackage() {
+        return memberPackage;
     }
     public abstract void setMemberPackage(MemberPackageBean memberPackage);
 

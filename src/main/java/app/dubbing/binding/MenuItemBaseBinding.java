@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class MenuItemBaseBinding extends ViewDataBinding {
     public final android.widget.ImageView iconView;
     public final android.widget.TextView nameView;
-    public com.norbevex.basal.model.bean.CommonMenuBean menu;
+    protected com.norbevex.basal.model.bean.CommonMenuBean menu;
     public MenuItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView iconView
         , android.widget.TextView nameView
@@ -19,6 +19,9 @@ public abstract class MenuItemBaseBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.iconView = iconView;
         this.nameView = nameView;
+    }
+    public com.norbevex.basal.model.bean.CommonMenuBean getMenu() {
+        return menu;
     }
     public abstract void setMenu(com.norbevex.basal.model.bean.CommonMenuBean menu);
 }

@@ -7,9 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.eldenex.dubbing.R;
-import t0.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds one menu row. Flags: 0x1 means the menu bean was set, and 0x2 means a full invalidation.
@@ -26,12 +26,12 @@ public class MenuItemBinding extends MenuItemBindingBase {
 
   public long dirtyFlags = -1;
 
-  public MenuItemBinding(@NonNull e_2 bindingComponent, @NonNull View root) {
+  public MenuItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // Three slots, no includes, and no id-only views. All three views are found by tag.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
   }
 
-  private MenuItemBinding(e_2 bindingComponent, View root, Object[] bindings) {
+  private MenuItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     this.rootLayout = (android.widget.LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
@@ -122,9 +122,9 @@ public class MenuItemBinding extends MenuItemBindingBase {
     if ((dirtyFlags & 0x3L) != 0) {
       // The icon goes through the adapter onto the name text. The name is set directly, and the
       // description goes through the adapter.
-      TextBindingAdapter.setDrawable(this.nameText, menuMenuIcon);
+      TextViewBindingAdapter.setDrawableStart(this.nameText, menuMenuIcon);
       this.nameText.setText(menuMenuName);
-      TextBindingAdapter.setText(this.descText, menuMenuDesc);
+      TextViewBindingAdapter.setText(this.descText, menuMenuDesc);
     }
   }
 }

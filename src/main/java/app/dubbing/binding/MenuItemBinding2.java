@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.eldenex.dubbing.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one menu item, an icon and a name, from a CommonMenuBean. Dirty bits: 0x1 is menu and 0x2
@@ -17,12 +17,12 @@ public class MenuItemBinding2 extends MenuItemBaseBinding {
     public final androidx.appcompat.widget.LinearLayoutCompat mboundView0;
     public long mDirtyFlags = -1L;
 
-    public MenuItemBinding2(t0.e_2 bindingComponent, View root) {
+    public MenuItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three slots: root 0, icon 1 and name 2.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private MenuItemBinding2(t0.e_2 bindingComponent, View root, Object[] bindings) {
+    private MenuItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[1]
                 , (android.widget.TextView) bindings[2]
@@ -33,19 +33,19 @@ public class MenuItemBinding2 extends MenuItemBaseBinding {
         mboundView0.setTag(null);
         nameView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Full-rebind bit. The constructor sets it so the first pass fills both views.
                 mDirtyFlags = 0x2L;
         }
-        super.v();
+        super.requestRebind();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,7 +74,7 @@ public class MenuItemBinding2 extends MenuItemBaseBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(3);
-        super.v();
+        super.requestRebind();
     }
 
     @Override
@@ -83,7 +83,7 @@ public class MenuItemBinding2 extends MenuItemBaseBinding {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -104,7 +104,7 @@ public class MenuItemBinding2 extends MenuItemBaseBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
             this.iconView.setImageDrawable(menuMenuIcon);
-            TextBindingAdapter.setText(this.nameView, menuMenuName);
+            TextViewBindingAdapter.setText(this.nameView, menuMenuName);
         }
     }
 

@@ -9,14 +9,14 @@ import androidx.databinding.ViewDataBinding;
 import com.eldenex.dubbing.R;
 import com.norbevex.basal.model.bean.CommonMenuBean;
 
-import adapters.TextBindingAdapter;
-import databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a CommonMenuBean to a name text and a description text. Flag 0x1 marks a new menu and 0x2
  * marks a full rebind.
  */
-public class MenuItemBinding3 extends MenuItemBindingBase2  {
+public class MenuItemBinding3 extends MenuItemBindingBase  {
 
     public final LinearLayout rootLayout;
     public final AppCompatTextView menuNameText;
@@ -39,21 +39,21 @@ public class MenuItemBinding3 extends MenuItemBindingBase2  {
         // Stores this binding on the root view under R.id.dataBinding so it can be looked up from
         // the view.
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This is an assignment rather than an OR, so a pending 0x1 is absorbed into the
                 // full-rebind bit.
                 mDirtyFlags = 0x2L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,12 +68,7 @@ public class MenuItemBinding3 extends MenuItemBindingBase2  {
         // Id 3 is the only variable accepted. Any other id returns false and leaves the state
         // untouched.
         if (3 == variableId) {
-            this.menu = (CommonMenuBean) variable;
-            synchronized(this) {
-                mDirtyFlags |= 0x1L;
-            }
-            notifyPropertyChanged(3);
-            v();
+            setMenu((CommonMenuBean) variable);
         }
         else {
             variableSet = false;
@@ -82,11 +77,21 @@ public class MenuItemBinding3 extends MenuItemBindingBase2  {
     }
 
     @Override
+    public void setMenu(CommonMenuBean menu) {
+        this.menu = menu;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(3);
+        requestRebind();
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are read and cleared under the same lock, so a setVariable racing this pass
@@ -113,8 +118,8 @@ public class MenuItemBinding3 extends MenuItemBindingBase2  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.menuNameText, menuMenuName);
-            TextBindingAdapter.setText(this.menuDescText, menuMenuDesc);
+            TextViewBindingAdapter.setText(this.menuNameText, menuMenuName);
+            TextViewBindingAdapter.setText(this.menuDescText, menuMenuDesc);
         }
     }
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -10,10 +10,14 @@ import com.norbevex.basal.model.bean.CommonMenuBean;
  * Holds the CommonMenuBean bound into a menu item. It is set through setMenu.
  */
 public abstract class MenuItemBindingBase extends ViewDataBinding {
-  public CommonMenuBean menu;
+  protected CommonMenuBean menu;
 
   public MenuItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public CommonMenuBean getMenu() {
+    return menu;
   }
 
   public abstract void setMenu(CommonMenuBean menu);

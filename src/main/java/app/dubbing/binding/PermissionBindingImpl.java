@@ -14,26 +14,26 @@ import com.eldenex.dubbing.R;
 import com.norbevex.basal.widget.DoubleTextView;
 import com.norbevex.basal.widget.SwitchButton;
 
-import t0.e_2;
+import androidx.databinding.DataBindingComponent;
 
 public class PermissionBindingImpl extends PermissionBinding {
     @Nullable
-    public static final ViewDataBinding.f_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 
     @NonNull
     public final ConstraintLayout rootLayout;
     /**
-     * The -1 start value is replaced with 2 when o() runs in the constructor.
+     * The -1 start value is replaced with 2 when invalidateAll() runs in the constructor.
      */
     public long mDirtyFlags = -1;
 
     static {
         // Nine slots: 0 root, 1 the included title, and 2 to 8 views found by id.
-        ViewDataBinding.f_2 includedLayouts = new ViewDataBinding.f_2(9);
+        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(9);
         sIncludes = includedLayouts;
-        includedLayouts.a(0, new String[]{"include_pocket_title"}, new int[]{1}, new int[]{R.layout.include_pocket_title});
+        includedLayouts.setIncludes(0, new String[]{"include_pocket_title"}, new int[]{1}, new int[]{R.layout.include_pocket_title});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.top_view, 2);
@@ -45,11 +45,11 @@ public class PermissionBindingImpl extends PermissionBinding {
         sViewsWithIds.put(R.id.sb_phone_effect, 8);
     }
 
-    public PermissionBindingImpl(@Nullable e_2 bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, ViewDataBinding.r(bindingComponent, view, 9, sIncludes, sViewsWithIds));
+    public PermissionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, sIncludes, sViewsWithIds));
     }
 
-    private PermissionBindingImpl(e_2 bindingComponent, View view, Object[] bindComponents) {
+    private PermissionBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindComponents) {
         // Slots 2, 3, 4, 6 and 7 are passed to the base constructor but not kept as fields.
         super(bindingComponent, view, 1, (ImageView) bindComponents[6], (ImageView) bindComponents[3], (SwitchButton) bindComponents[8], (SwitchButton) bindComponents[5], (TitleBarBinding) bindComponents[1], (View) bindComponents[2], (DoubleTextView) bindComponents[7], (DoubleTextView) bindComponents[4]);
         rootLayout = (ConstraintLayout) bindComponents[0];
@@ -57,14 +57,14 @@ public class PermissionBindingImpl extends PermissionBinding {
         // link the included title binding back to this binding
         ViewDataBinding containedBinding = pocketTitle;
         if (containedBinding != null) {
-            containedBinding.l_3 = this;
+            setContainedBinding(containedBinding);
         }
         view.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are copied and cleared under the lock, so a change arriving during this pass
@@ -78,42 +78,42 @@ public class PermissionBindingImpl extends PermissionBinding {
             pocketTitle.setText("隐私权限管理");
         }
         // The included title is processed on every pass.
-        pocketTitle.l();
+        executeBindingsOn(pocketTitle);
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // True if local flags are nonzero or the included title reports pending work.
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (pocketTitle.n()) {
+        if (pocketTitle.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 requests the title text on the next pass.
             mDirtyFlags = 2;
         }
-        pocketTitle.o();
-        v();
+        pocketTitle.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void w(@NonNull LifecycleOwner owner) {
+    public void setLifecycleOwner(@NonNull LifecycleOwner owner) {
         // The lifecycle owner is forwarded to the included title as well.
-        super.w(owner);
-        pocketTitle.w(owner);
+        super.setLifecycleOwner(owner);
+        pocketTitle.setLifecycleOwner(owner);
     }
 
     @Override
-    public boolean s(int localfieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localfieldId, Object object, int fieldId) {
         // Only local field 0, the included title, is observed.
         switch (localfieldId) {
             case 0:
@@ -124,13 +124,13 @@ public class PermissionBindingImpl extends PermissionBinding {
     }
 
     @Override
-    public boolean x(int variableId, @Nullable Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         // Returns true for any variable id without storing the value.
         return true;
     }
 
     private boolean onChangePocketTitle(TitleBarBinding titleBarBinding, int fieldId) {
-        // Field id 0 sets bit 1. d() never tests bit 1, so only the included title is reprocessed.
+        // Field id 0 sets bit 1. executeBindings() never tests bit 1, so only the included title is reprocessed.
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;

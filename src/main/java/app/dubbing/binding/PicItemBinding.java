@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.eldenex.dubbing.R;
 import com.norbevex.basal.utils.DataBindUtils;
 
-import resources.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds one picture item: a selection check icon and a cover loaded from the bean's URL. Dirty
@@ -19,12 +19,12 @@ public class PicItemBinding extends BasePicBinding  {
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     public long mDirtyFlags = -1L;
 
-    public PicItemBinding(t0.e_2 bindingComponent, View root) {
+    public PicItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three slots: root 0, cover 1 and check icon 2, with no includes or id-only views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private PicItemBinding(t0.e_2 bindingComponent, View root, Object[] bindings) {
+    private PicItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
                 , (com.makeramen.roundedimageview.RoundedImageView) bindings[1]
@@ -35,19 +35,19 @@ public class PicItemBinding extends BasePicBinding  {
         mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Full-rebind bit. The constructor sets it so the first pass fills both views.
                 mDirtyFlags = 0x2L;
         }
-        super.v();
+        super.requestRebind();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,7 +75,7 @@ public class PicItemBinding extends BasePicBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(3);
-        super.v();
+        super.requestRebind();
     }
 
     @Override
@@ -84,7 +84,7 @@ public class PicItemBinding extends BasePicBinding  {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -109,12 +109,12 @@ public class PicItemBinding extends BasePicBinding  {
             if ((dirtyFlags & 0x3L) != 0) {
                 dirtyFlags |= picSelect ? 0x8L : 0x4L;
             }
-            picSelectDrawable = ContextDrawables.getDrawable(thumbnailImage.getContext(), picSelect ? R.drawable.icon_pic_check_sel : R.drawable.icon_pic_check_def);
+            picSelectDrawable = AppCompatResources.getDrawable(thumbnailImage.getContext(), picSelect ? R.drawable.icon_pic_check_sel : R.drawable.icon_pic_check_def);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.thumbnailImage.setImageDrawable(picSelectDrawable);
             // The square placeholder goes with every load, including loads with a null url.
-            DataBindUtils.loadImage(this.coverImage, picPicUrl, ContextDrawables.getDrawable(coverImage.getContext(), R.drawable.icon_square_placeholder));
+            DataBindUtils.loadImage(this.coverImage, picPicUrl, AppCompatResources.getDrawable(coverImage.getContext(), R.drawable.icon_square_placeholder));
         }
     }
 

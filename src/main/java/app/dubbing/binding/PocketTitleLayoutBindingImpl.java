@@ -13,28 +13,28 @@ import androidx.lifecycle.LifecycleOwner;
 import com.eldenex.dubbing.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import t0.e_2;
+import androidx.databinding.DataBindingComponent;
 
 public class PocketTitleLayoutBindingImpl extends PocketTitleLayoutBinding {
 
     @Nullable
-    public static final ViewDataBinding.f_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 
     @NonNull
     public final ConstraintLayout rootLayout;
     /**
-     * The -1 start value is overwritten with 2 when o() runs at the end of the constructor.
+     * The -1 start value is overwritten with 2 when invalidateAll() runs at the end of the constructor.
      */
     public long mDirtyFlags = -1;
 
     static {
         // Six slots: 0 is the root, 1 the included title layout, and 2 to 5 are views found by id.
-        ViewDataBinding.f_2 includedLayouts = new ViewDataBinding.f_2(6);
+        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(6);
         sIncludes = includedLayouts;
         // The title layout is included under root slot 0 and fills slot 1.
-        includedLayouts.a(0, new String[]{"include_pocket_title"}, new int[]{1}, new int[]{R.layout.include_pocket_title});
+        includedLayouts.setIncludes(0, new String[]{"include_pocket_title"}, new int[]{1}, new int[]{R.layout.include_pocket_title});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.top_view, 2);
@@ -43,11 +43,11 @@ public class PocketTitleLayoutBindingImpl extends PocketTitleLayoutBinding {
         sViewsWithIds.put(R.id.tv_app_company, 5);
     }
 
-    public PocketTitleLayoutBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public PocketTitleLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private PocketTitleLayoutBindingImpl(e_2 bindingComponent, View root, Object[] bindComponents) {
+    private PocketTitleLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindComponents) {
         // Slots are passed in constructor order, so the avatar is slot 3 and title is slot 4.
         // Slots 2 and 5 are passed but not kept.
         super(bindingComponent, root, 1, (RoundedImageView) bindComponents[3], (TitleBarBinding) bindComponents[1], (View) bindComponents[2], (TextView) bindComponents[5], (TextView) bindComponents[4]);
@@ -56,17 +56,17 @@ public class PocketTitleLayoutBindingImpl extends PocketTitleLayoutBinding {
         // link the included title binding back to this binding
         ViewDataBinding containedBinding = this.pocketTitle;
         if (containedBinding != null) {
-            containedBinding.l_3 = this;
+            setContainedBinding(containedBinding);
         }
         // Registers this binding on the root view under R.id.dataBinding so it can be found from
         // the view.
         root.setTag(R.id.dataBinding, this);
         // Marks this binding (flag 2) and the included title dirty before first use.
-        o();
+        invalidateAll();
     }
 
     @Override
-    public boolean s(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the included title, is observed; any other id reports no change.
         if (localFieldId != 0) {
             return false;
@@ -87,46 +87,46 @@ public class PocketTitleLayoutBindingImpl extends PocketTitleLayoutBinding {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // Only clears the flags. No view is updated here, and the included title is processed on
         // every pass.
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        this.pocketTitle.l();
+        executeBindingsOn(this.pocketTitle);
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        this.pocketTitle.o();
-        v();
+        this.pocketTitle.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.pocketTitle.n()) {
+        if (this.pocketTitle.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void w(@NonNull LifecycleOwner owner) {
+    public void setLifecycleOwner(@NonNull LifecycleOwner owner) {
         // The lifecycle owner is forwarded to the included title as well.
-        super.w(owner);
-        this.pocketTitle.w(owner);
+        super.setLifecycleOwner(owner);
+        this.pocketTitle.setLifecycleOwner(owner);
     }
 
     @Override
-    public boolean x(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Returns true for any variable id without storing the value.
         return true;
     }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.eldenex.dubbing.R;
 import com.drake.brv.PageRefreshLayout;
-import t0.e_2;
+import androidx.databinding.DataBindingComponent;
 
 public class RecordFragmentBinding extends RecordBaseBinding {
 
@@ -28,18 +28,18 @@ public class RecordFragmentBinding extends RecordBaseBinding {
         sViewsWithIds.put(R.id.top_view, 2);
         sViewsWithIds.put(R.id.srl_record, 3);
         sViewsWithIds.put(R.id.rv_record, 4);
-        sViewsWithIds.put(com.qiyukf.unicorn.R.id.tv_empty, 5);
+        sViewsWithIds.put(R.id.tv_empty, 5);
     }
 
     public long mDirtyFlags = -1;
     public final ConstraintLayout rootLayout;
 
     //include->TitleBarBinding
-    public RecordFragmentBinding(e_2 bindingComponent, View root) {
+    public RecordFragmentBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private RecordFragmentBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private RecordFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field, the title include, which onFieldChange watches as local field 0.
         super(bindingComponent, root, 1
                 //list
@@ -59,7 +59,7 @@ public class RecordFragmentBinding extends RecordBaseBinding {
         ViewDataBinding includeTitle = this.includeTitle;
         if (includeTitle != null) {
             // Makes the include's rebind requests go through this binding.
-            includeTitle.mContainingBinding = this;
+            setContainedBinding(includeTitle);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -81,7 +81,7 @@ public class RecordFragmentBinding extends RecordBaseBinding {
             this.includeTitle.setText("提取文案");
         }
         //绑定include
-        this.includeTitle.l();
+        executeBindingsOn(this.includeTitle);
     }
 
     @Override

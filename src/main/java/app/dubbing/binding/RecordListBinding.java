@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.eldenex.dubbing.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the record list layout: title include at index 1, top view at 2, refresh layout at 3 and
@@ -31,16 +31,16 @@ public class RecordListBinding extends RefreshListBinding {
         viewIds.put(R.id.rv_record, 4);
     }
     /**
-     * All bits stay set until the constructor's call to o() replaces them with 0x2.
+     * All bits stay set until the constructor's call to invalidateAll() replaces them with 0x2.
      */
     public long mDirtyFlags = -1L;
     // views
     public final ConstraintLayout root;
 
-    public RecordListBinding(BindingComponent bindingComponent, View root) {
+    public RecordListBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includes, viewIds));
     }
-    private RecordListBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private RecordListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (RecyclerView) bindings[4]
             , (SmartRefreshLayout) bindings[3]
@@ -51,50 +51,50 @@ public class RecordListBinding extends RefreshListBinding {
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
         if (this.includeTitle != null) {
-            this.includeTitle.l_3 = this;
+            setContainedBinding(this.includeTitle);
         }
         // Lets the binding be looked up later from its root view.
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     /**
      * Only clears the flags; the included title is still called on every pass.
      */
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        includeTitle.l();
+        executeBindingsOn(includeTitle);
     }
 
     /**
-     * Pending when any flag here is set or includeTitle.n() returns true.
+     * Pending when any flag here is set or includeTitle.hasPendingBindings() returns true.
      */
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (includeTitle.n()) {
+        if (includeTitle.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     /**
-     * Full rebind: only 0x2 is kept, then the title's o() runs, then v().
+     * Full rebind: only 0x2 is kept, then the title's invalidateAll() runs, then requestRebind().
      */
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        includeTitle.o();
-        super.v();
+        includeTitle.invalidateAll();
+        super.requestRebind();
     }
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -105,7 +105,7 @@ public class RecordListBinding extends RefreshListBinding {
         return false;
     }
     /**
-     * Field id 0 of the title sets 0x1, which only makes n() report pending.
+     * Field id 0 of the title sets 0x1, which only makes hasPendingBindings() report pending.
      */
     private boolean onChangeIncludeTitle(TitleBarBinding includeTitle, int fieldId) {
         if (fieldId == 0) {

@@ -19,11 +19,11 @@ import com.norbevex.basal.utils.NoRepeatClickListener;
 public abstract class SearchBindingBase extends ViewDataBinding {
 
   public final AppCompatEditText inputEdit;
-  public final TitleBarBinding mainTopBar;
+  public final TitleBarBinding titleBar;
   public final TabLayout searchTabLayout;
-  public final AppCompatTextView inputBtn;
+  public final AppCompatTextView searchButton;
   public final ViewPager2 searchResultPlayer;
-  public NoRepeatClickListener clickListener;
+  protected NoRepeatClickListener clickListener;
 
   /**
    * lineView, topBar and maskView are accepted but not stored.
@@ -34,10 +34,14 @@ public abstract class SearchBindingBase extends ViewDataBinding {
       AppCompatTextView inputBtn, final ViewPager2 searchResultPlayer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.inputEdit = inputEdit;
-    this.mainTopBar = mainTopBar;
+    this.titleBar = mainTopBar;
     this.searchTabLayout = searchTabLayout;
-    this.inputBtn = inputBtn;
+    this.searchButton = inputBtn;
     this.searchResultPlayer = searchResultPlayer;
+  }
+
+  public NoRepeatClickListener getClickListener() {
+    return clickListener;
   }
 
   /**

@@ -15,7 +15,7 @@ import com.norbevex.basal.model.bean.DubbingTaskInfoBean;
 public abstract class TaskItemBinding extends ViewDataBinding {
 
     @Bindable
-    public DubbingTaskInfoBean mTaskInfo;
+    protected DubbingTaskInfoBean taskInfo;
 
     /**
      * All six views are kept, and the ConstraintLayout argument is exposed as the root field.
@@ -41,6 +41,10 @@ public abstract class TaskItemBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView stateText;
+
+    public DubbingTaskInfoBean getTaskInfo() {
+        return taskInfo;
+    }
 
     /**
      * Marked Nullable, so callers may clear the bound task info.

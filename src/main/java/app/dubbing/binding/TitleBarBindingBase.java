@@ -13,13 +13,13 @@ import com.google.android.material.tabs.TabLayout;
  */
 public abstract class TitleBarBindingBase extends ViewDataBinding {
 
-  public final TitleBarBinding mainTopBar;
+  public final TitleBarBinding titleBar;
 
   public TitleBarBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       final TitleBarBinding mainTopBar, TabLayout topTabLayout, View topBar,
       ViewPager2 videoContainer) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.mainTopBar = mainTopBar;
+    this.titleBar = mainTopBar;
 
   }
 

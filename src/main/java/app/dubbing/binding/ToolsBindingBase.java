@@ -17,7 +17,7 @@ import com.norbevex.basal.utils.NoRepeatClickListener;
  */
 public abstract class ToolsBindingBase extends ViewDataBinding {
 
-  public NoRepeatClickListener clickListener;
+  protected NoRepeatClickListener clickListener;
   public final LinearLayoutCompat leftTool;
   public final LinearLayoutCompat centerTool;
   public final ConstraintLayout toolsRoot;
@@ -36,6 +36,10 @@ public abstract class ToolsBindingBase extends ViewDataBinding {
     this.centerTool = centerTool;
     this.toolsRoot = toolsRoot;
     this.toolsList = toolsList;
+  }
+
+  public NoRepeatClickListener getClickListener() {
+    return clickListener;
   }
 
   /**

@@ -3,6 +3,7 @@ package com.norbevex.basal.utils
 import android.graphics.Paint
 import android.widget.TextView
 import androidx.databinding.BindingAdapter
+import com.norbevex.basal.widget.DoubleTextView
 
 /**
  * Binding adapters for text.
@@ -17,5 +18,14 @@ object TextBindUtils {
     fun setTextFlags(view: TextView, type: Int) {
         view.paintFlags = view.paintFlags or
                 if (type == 0) Paint.STRIKE_THRU_TEXT_FLAG else Paint.UNDERLINE_TEXT_FLAG
+    }
+
+    /**
+     * Shows [first] followed by [second] in [secondColor] at [secondSize] sp.
+     */
+    @JvmStatic
+    @BindingAdapter(value = ["firstText", "secondText", "secondColor", "secondSize"])
+    fun loadDoubleText(view: DoubleTextView, first: String?, second: String?, secondColor: Int, secondSize: Int) {
+        view.setDoubleText(first, second, secondColor, secondSize)
     }
 }

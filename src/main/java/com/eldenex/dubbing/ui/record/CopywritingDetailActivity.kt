@@ -90,10 +90,10 @@ class CopywritingDetailActivity : BaseActivity<CopywritingViewModel, Copywriting
         mBinding.apply {
             clickListener = this@CopywritingDetailActivity
 
-            titleBar.ivBack.setOnClickListener {
+            pocketTitle.backView.setOnClickListener {
                 finish()
             }
-            titleBar.tvHelp.setOnClickListener {
+            pocketTitle.operationText.setOnClickListener {
                 mActivity.startActivity(
                     Intent(mActivity, HtmlActivity::class.java)
                         .putExtra("courseType", "http://data.tutorial.example/dubbing/tutorial/rjjc.html")
@@ -109,7 +109,7 @@ class CopywritingDetailActivity : BaseActivity<CopywritingViewModel, Copywriting
                 spanCourse, "如何获取短视频链接？在线教程".indexOf("在"),
                 14, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
-            tvCourseLink.text = spannableString
+            fourthActionText.text = spannableString
 
             videoPlayer.outlineProvider = CustomVideoOutlineProvider(mActivity, 12f)
             videoPlayer.clipToOutline = true

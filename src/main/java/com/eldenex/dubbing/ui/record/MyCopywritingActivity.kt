@@ -32,12 +32,12 @@ class MyCopywritingActivity : BaseActivity<MyCopywritingViewModel, RecordBaseBin
 
     override fun initView() {
         mClipboardManager = mActivity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        mBinding.w.v.setOnClickListener {
+        mBinding.includeTitle.backView.setOnClickListener {
             finish()
         }
         //避免重复添加分割线
-        if (mBinding.u.itemDecorationCount == 0) {
-            mBinding.u
+        if (mBinding.listView.itemDecorationCount == 0) {
+            mBinding.listView
                 .addItemDecoration(
                     RecyclerItemDecoration(
                         3,
@@ -51,7 +51,7 @@ class MyCopywritingActivity : BaseActivity<MyCopywritingViewModel, RecordBaseBin
                 )
         }
 
-        mBinding.u.setup {
+        mBinding.listView.setup {
             addType<CopywritingRecordBean> { R.layout.copywriting_list_recycler_item }
             onClick(R.id.cl_item_parent) {
                 val data = getModel<CopywritingRecordBean>()
@@ -64,10 +64,10 @@ class MyCopywritingActivity : BaseActivity<MyCopywritingViewModel, RecordBaseBin
 
         // Pull-to-refresh restarts from page 1, while load-more continues from the page after the
         // last successful load.
-        mBinding.v.setOnRefreshListener {
+        mBinding.refreshLayout.setOnRefreshListener {
             loadData(true)
         }
-        mBinding.v.setOnLoadMoreListener {
+        mBinding.refreshLayout.setOnLoadMoreListener {
             loadData(false)
         }
 
@@ -75,8 +75,8 @@ class MyCopywritingActivity : BaseActivity<MyCopywritingViewModel, RecordBaseBin
         // The empty view shows only when a refresh returns no rows. The trailing lambda tells the
         // list whether more pages remain.
         mViewModel.result.observe(this) {
-            mBinding.x.visibility = if (it.isFirstEmpty) View.VISIBLE else View.GONE
-            mBinding.v.addData(it.listData) {
+            mBinding.emptyText.visibility = if (it.isFirstEmpty) View.VISIBLE else View.GONE
+            mBinding.refreshLayout.addData(it.listData) {
                 !it.isLastPage
             }
         }
