@@ -27,7 +27,7 @@ public abstract class AbstractDubberDetailsBinding extends ViewDataBinding {
     public final TextView confirmButton;
     public final RoundedImageView avatarImage;
     public final TextView boughtTipsText;
-    public DubberDetailsBean dubberDetails;
+    protected DubberDetailsBean mDubberDetails;
     /**
      * Arguments are positional. With this many TextView parameters a swapped pair still compiles,
      * so the order must match the subclass's casts.
@@ -59,6 +59,10 @@ public abstract class AbstractDubberDetailsBinding extends ViewDataBinding {
         this.avatarImage = avatarImage;
         this.boughtTipsText = boughtTipsText;
     }
+    public DubberDetailsBean getDubberDetails() {
+        return mDubberDetails;
+    }
+
     /**
      * DubberDetailsBinding accepts null here and then shows null texts, an empty emotions label
      * and the avatar placeholder.

@@ -21,7 +21,7 @@ public abstract class AbstractDubberItemBinding extends ViewDataBinding {
     public final RoundedImageView avatarImage;
     public final TextView descText;
     public final TextView titleText;
-    public DubberBean dubber;
+    protected DubberBean mDubber;
     /**
      * Views are passed positionally. Three of them are TextViews, so name, title and description
      * are told apart only by order.
@@ -42,5 +42,9 @@ public abstract class AbstractDubberItemBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.descText = descText;
     }
+    public DubberBean getDubber() {
+        return mDubber;
+    }
+
     public abstract void setDubber(DubberBean dubber);
 }

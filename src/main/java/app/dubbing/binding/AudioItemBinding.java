@@ -40,6 +40,10 @@ public abstract class AudioItemBinding extends ViewDataBinding {
     @NonNull
     public final GifImageView playingGif;
 
+    public AudioBean getAudio() {
+        return mAudio;
+    }
+
     /**
      * Marked Nullable, so callers may clear the bound audio.
      */

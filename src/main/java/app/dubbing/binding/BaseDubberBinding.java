@@ -36,5 +36,9 @@ public abstract class BaseDubberBinding extends ViewDataBinding {
     this.nameText = nameText;
   }
 
+  public DubberBean getDubber() {
+    return mDubber;
+  }
+
   public abstract void setDubber(@Nullable DubberBean dubber);
 }

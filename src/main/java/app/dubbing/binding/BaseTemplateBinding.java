@@ -49,5 +49,9 @@ public abstract class BaseTemplateBinding extends ViewDataBinding {
     this.subtitleText = subtitleText;
   }
 
+  public TemplateBean getTemplate() {
+    return mTemplate;
+  }
+
   public abstract void setTemplate(@Nullable TemplateBean template);
 }

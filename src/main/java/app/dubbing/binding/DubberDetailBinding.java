@@ -86,6 +86,10 @@ public abstract class DubberDetailBinding extends ViewDataBinding {
     @NonNull
     public final TextView dueDateText;
 
+    public DubberDetailsBean getDubberDetails() {
+        return mDubberDetails;
+    }
+
     /**
      * Null is accepted; the implementation then falls back to null texts, false flags and rate 0.
      */

@@ -111,7 +111,7 @@ public class DubberDetailsBinding extends AbstractDubberDetailsBinding  {
 
     @Override
     public void setDubberDetails(DubberDetailsBean DubberDetails) {
-        this.dubberDetails = DubberDetails;
+        this.mDubberDetails = DubberDetails;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -130,7 +130,7 @@ public class DubberDetailsBinding extends AbstractDubberDetailsBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DubberDetailsBean dubberDetails = this.dubberDetails;
+        DubberDetailsBean dubberDetails = this.mDubberDetails;
         String dubberDetailsEmotions = null;
         String dubberDetailsEmotionsLabel = null;
         String dubberDetailsAvatar = null;

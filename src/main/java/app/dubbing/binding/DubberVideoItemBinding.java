@@ -81,7 +81,7 @@ public class DubberVideoItemBinding extends DubberVideoItemBindingBase  {
 
     @Override
     public void setDubberVideo(DubberVideoBean DubberVideo) {
-        this.dubberVideo = DubberVideo;
+        this.mDubberVideo = DubberVideo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -100,7 +100,7 @@ public class DubberVideoItemBinding extends DubberVideoItemBindingBase  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DubberVideoBean dubberVideo = this.dubberVideo;
+        DubberVideoBean dubberVideo = this.mDubberVideo;
         String dubberVideoDubberAvatar = null;
         String dubberVideoPoster = null;
         String dubberVideoDubberNickname = null;

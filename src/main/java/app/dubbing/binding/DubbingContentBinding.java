@@ -15,9 +15,9 @@ import callback.BindingClickListener;
 /**
  * Binds the dubbing content screen. Two texts come from a DubbingContentBean, three views route
  * clicks to one NoRepeatClickListener, and the pocket title is included. Dirty bits: 0x1 is the
- * include, 0x2 is dubbingContent, 0x4 is clickHandler and 0x8 is a full rebind.
+ * include, 0x2 is dubbingContent, 0x4 is the click listener and 0x8 is a full rebind.
  */
-public  class DubbingContentBinding extends BaseDubbingContentBinding implements BindingClickListener.Listener {
+public  class DubbingContentBinding extends BaseDubbingContentBinding implements BindingClickListener.ClickCallback {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -59,7 +59,7 @@ public  class DubbingContentBinding extends BaseDubbingContentBinding implements
                 , (androidx.appcompat.widget.LinearLayoutCompat) bindings[12]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[13]
                 , (android.widget.SeekBar) bindings[10]
-                , (IncludePocketTitleBinding) bindings[6]
+                , (TitleBarBinding) bindings[6]
                 , (android.view.View) bindings[7]
                 , (android.widget.TextView) bindings[2]
                 , (android.widget.TextView) bindings[11]
@@ -134,7 +134,7 @@ public  class DubbingContentBinding extends BaseDubbingContentBinding implements
 
     @Override
     public void setDubbingContent(com.norbevex.basal.model.bean.DubbingContentBean dubbingContent) {
-        this.dubbingContent = dubbingContent;
+        this.mDubbingContent = dubbingContent;
         synchronized(this) {
             // Bit 0x2 is the content bit that executeBindings() tests through the mask 0xa.
             mDirtyFlags |= 0x2L;
@@ -144,9 +144,9 @@ public  class DubbingContentBinding extends BaseDubbingContentBinding implements
     }
     @Override
     public void setClickListener(com.norbevex.basal.utils.NoRepeatClickListener clickListener) {
-        this.clickHandler = clickListener;
+        this.mClickListener = clickListener;
         synchronized(this) {
-            // No branch in executeBindings() tests 0x4. The listener is read from clickHandler at click time, so
+            // No branch in executeBindings() tests 0x4. The listener is read from mClickListener at click time, so
             // replacing it needs no view update.
             mDirtyFlags |= 0x4L;
         }
@@ -188,7 +188,7 @@ public  class DubbingContentBinding extends BaseDubbingContentBinding implements
         }
         java.lang.String dubbingContentDubbingContent = null;
         java.lang.String dubbingContentDubbingName = null;
-        com.norbevex.basal.model.bean.DubbingContentBean dubbingContent = this.dubbingContent;
+        com.norbevex.basal.model.bean.DubbingContentBean dubbingContent = this.mDubbingContent;
 
         // 0xa is 0x2 | 0x8, so the content texts recompute on a content change or on a full
         // rebind.
@@ -219,7 +219,7 @@ public  class DubbingContentBinding extends BaseDubbingContentBinding implements
             TextViewBindingAdapter.setText(this.volumeText, dubbingContentDubbingName);
             TextViewBindingAdapter.setText(this.pitchText, dubbingContentDubbingContent);
         }
-        // pocketTitle.l() runs on every pass, whatever bits were set.
+        // executeBindingsOn(pocketTitle) runs on every pass, whatever bits were set.
         executeBindingsOn(pocketTitle);
     }
 
@@ -230,7 +230,7 @@ public  class DubbingContentBinding extends BaseDubbingContentBinding implements
         switch(sourceId) {
             case 1: {
                 // clickListener
-                com.norbevex.basal.utils.NoRepeatClickListener clickListener = this.clickHandler;
+                com.norbevex.basal.utils.NoRepeatClickListener clickListener = this.mClickListener;
                 // clickListener != null
                 boolean clickListenerJavaLangObjectNull = false;
 
@@ -242,7 +242,7 @@ public  class DubbingContentBinding extends BaseDubbingContentBinding implements
             }
             case 2: {
                 // clickListener
-                com.norbevex.basal.utils.NoRepeatClickListener clickListener = this.clickHandler;
+                com.norbevex.basal.utils.NoRepeatClickListener clickListener = this.mClickListener;
                 // clickListener != null
                 boolean clickListenerJavaLangObjectNull = false;
 
@@ -254,7 +254,7 @@ public  class DubbingContentBinding extends BaseDubbingContentBinding implements
             }
             case 3: {
                 // clickListener
-                com.norbevex.basal.utils.NoRepeatClickListener clickListener = this.clickHandler;
+                com.norbevex.basal.utils.NoRepeatClickListener clickListener = this.mClickListener;
                 // clickListener != null
                 boolean clickListenerJavaLangObjectNull = false;
 

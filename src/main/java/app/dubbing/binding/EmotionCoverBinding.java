@@ -85,7 +85,7 @@ public class EmotionCoverBinding extends AudioItemBinding {
 
   @Override
   public void setAudio(com.norbevex.basal.model.bean.AudioBean Audio) {
-    this.audio = Audio;
+    this.mAudio = Audio;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
@@ -110,7 +110,7 @@ public class EmotionCoverBinding extends AudioItemBinding {
         // new bit and schedules another pass instead of being lost.
         mDirtyFlags = 0;
     }
-    com.norbevex.basal.model.bean.AudioBean Audio = this.audio;
+    com.norbevex.basal.model.bean.AudioBean Audio = this.mAudio;
     java.lang.String audioEmotionCover = null;
     java.lang.String audioEmotionTitle = null;
 

@@ -11,7 +11,7 @@ public abstract class EmotionCoverBindingBase extends ViewDataBinding {
   public final com.makeramen.roundedimageview.RoundedImageView cover;
   public final pl.droidsonroids.gif.GifImageView gifCover;
   public final android.widget.TextView audioName;
-  public com.norbevex.basal.model.bean.AudioBean audio;
+  protected com.norbevex.basal.model.bean.AudioBean mAudio;
 
   public EmotionCoverBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       com.makeramen.roundedimageview.RoundedImageView cover, pl.droidsonroids.gif.GifImageView gifCover,
@@ -20,6 +20,10 @@ public abstract class EmotionCoverBindingBase extends ViewDataBinding {
     this.cover = cover;
     this.gifCover = gifCover;
     this.audioName = audioName;
+  }
+
+  public com.norbevex.basal.model.bean.AudioBean getAudio() {
+    return mAudio;
   }
 
   /**

@@ -32,7 +32,7 @@ public class EmotionCoverItemBinding extends EmotionCoverBindingBase {
 
   @Override
   public void setAudio(AudioBean audio) {
-    this.audio = audio;
+    this.mAudio = audio;
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
@@ -111,7 +111,7 @@ public class EmotionCoverItemBinding extends EmotionCoverBindingBase {
       // Snapshot and clear under the lock, so an audio set mid-pass schedules another pass.
       mDirtyFlags = 0;
     }
-    com.norbevex.basal.model.bean.AudioBean audio = this.audio;
+    com.norbevex.basal.model.bean.AudioBean audio = this.mAudio;
     java.lang.String audioEmotionCover = null;
     java.lang.String audioEmotionTitle = null;
 

@@ -3,12 +3,12 @@ package com.eldenex.dubbing.adapter
 import android.content.Context
 import android.graphics.Color
 import android.view.ViewGroup
-import app.dubbing.binding.DialogParamsItemBinding
+import app.dubbing.binding.DialogParamsRecyclerItemBinding
 import com.eldenex.dubbing.R
 import com.norbevex.basal.base.BaseRecyclerAdapter
 import com.norbevex.basal.base.BaseRecyclerViewHolder
 import com.norbevex.basal.model.bean.DialogParamsBean
-import t0.f_2
+import androidx.databinding.DataBindingUtil
 
 /**
  * The context must be non-null. A null context throws here, when the adapter is constructed.
@@ -22,16 +22,16 @@ class DialogParamsAdapter (ctx: Context?) : BaseRecyclerAdapter<DialogParamsBean
      */
     var mSelectIndex = -1
 
-    inner class BrandViewHolder(binding: DialogParamsItemBinding) :
-            BaseRecyclerViewHolder(binding.f) {
+    inner class BrandViewHolder(binding: DialogParamsRecyclerItemBinding) :
+            BaseRecyclerViewHolder(binding.root) {
 
         private val mBinding = binding
 
         fun setContent(position: Int, data: DialogParamsBean) {
             // flush pending bindings before binding the new item
-            var executePendingBindings = mBinding.n()
+            var executePendingBindings = mBinding.hasPendingBindings()
             if (executePendingBindings) {
-                mBinding.m()
+                mBinding.executePendingBindings()
             }
             mBinding.params = data
             mBinding.text.isSelected = data.select
@@ -70,7 +70,7 @@ class DialogParamsAdapter (ctx: Context?) : BaseRecyclerAdapter<DialogParamsBean
 
     override fun onCreateCustomerViewHolder(parent: ViewGroup, viewType: Int): BaseRecyclerViewHolder {
 
-        var binding = f_2.c(mInflater, R.layout.dialog_params_recycler_item, parent, false) as DialogParamsItemBinding
+        var binding = DataBindingUtil.inflate<DialogParamsRecyclerItemBinding>(mInflater, R.layout.dialog_params_recycler_item, parent, false)
 
         return BrandViewHolder(binding)
     }

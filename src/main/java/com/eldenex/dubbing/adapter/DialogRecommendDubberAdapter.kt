@@ -10,25 +10,25 @@ import com.norbevex.basal.base.BaseRecyclerViewHolder
 import com.norbevex.basal.model.bean.AudioBean
 import com.norbevex.basal.model.bean.DubberBean
 import com.norbevex.basal.utils.RecyclerItemDecoration
-import t0.f_2
+import androidx.databinding.DataBindingUtil
 
 class DialogRecommendDubberAdapter constructor(ctx: Context) : BaseRecyclerAdapter<DubberBean>(ctx) {
 
     private var listener: OnItemClickListener? = null
 
     inner class BrandViewHolder(binding: DialogRecommendDubberItemBinding) :
-            BaseRecyclerViewHolder(binding.f) {
+            BaseRecyclerViewHolder(binding.root) {
 
         private val mBinding = binding
 
         fun setContent(position: Int, data: DubberBean) {
             // flush pending bindings before binding the new item
-            var executePendingBindings = mBinding.n()
+            var executePendingBindings = mBinding.hasPendingBindings()
             if (executePendingBindings) {
-                mBinding.m()
+                mBinding.executePendingBindings()
             }
 
-            mBinding.dubber = data
+            mBinding.bean = data
 
             // Each full bind builds a new emotion adapter and listener. A recycled row therefore
             // never keeps the previous dubber's emotions.
@@ -42,7 +42,7 @@ class DialogRecommendDubberAdapter constructor(ctx: Context) : BaseRecyclerAdapt
                     // confirm is pressed.
                     data.selectEmotionId = audio.emotionId
                     data.selectEmotionName = audio.emotionTitle
-                    mBinding.emotionName.text = "（" + "${audio.emotionTitle}" + "）"
+                    mBinding.emotionText.text = "（" + "${audio.emotionTitle}" + "）"
                     // only one emotion stays selected: clear all others first
                     adapter.list?.forEachIndexed { index, any ->
                         (any as AudioBean).apply {
@@ -90,7 +90,7 @@ class DialogRecommendDubberAdapter constructor(ctx: Context) : BaseRecyclerAdapt
 
     override fun onCreateCustomerViewHolder(parent: ViewGroup, viewType: Int): BaseRecyclerViewHolder {
 
-        var binding = f_2.c(mInflater, R.layout.dialog_recommend_dubber_recycler_item, parent, false) as DialogRecommendDubberItemBinding
+        var binding = DataBindingUtil.inflate<DialogRecommendDubberItemBinding>(mInflater, R.layout.dialog_recommend_dubber_recycler_item, parent, false)
 
         return BrandViewHolder(binding)
     }

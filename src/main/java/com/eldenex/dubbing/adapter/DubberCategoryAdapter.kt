@@ -2,12 +2,12 @@ package com.eldenex.dubbing.adapter
 
 import android.content.Context
 import android.view.ViewGroup
-import app.dubbing.binding.DubberCategoryItemBinding
+import app.dubbing.binding.DubberCategoryRecyclerItemBinding
 import com.eldenex.dubbing.R
 import com.norbevex.basal.base.BaseRecyclerAdapter
 import com.norbevex.basal.base.BaseRecyclerViewHolder
 import com.norbevex.basal.model.bean.DubberCategoryBean
-import t0.f_2
+import androidx.databinding.DataBindingUtil
 
 /**
  * Selection is not tracked here. The caller sets each bean's select flag and notifies with a
@@ -17,23 +17,23 @@ class DubberCategoryAdapter constructor(ctx: Context) : BaseRecyclerAdapter<Dubb
 
     private var listener: OnItemClickListener? = null
 
-    inner class BrandViewHolder(binding: DubberCategoryItemBinding) :
-            BaseRecyclerViewHolder(binding.f) {
+    inner class BrandViewHolder(binding: DubberCategoryRecyclerItemBinding) :
+            BaseRecyclerViewHolder(binding.root) {
 
         private val mBinding = binding
 
         fun setContent(position: Int, data: DubberCategoryBean) {
             // flush pending bindings before binding the new item
-            var executePendingBindings = mBinding.n()
+            var executePendingBindings = mBinding.hasPendingBindings()
             if (executePendingBindings) {
-                mBinding.m()
+                mBinding.executePendingBindings()
             }
             mBinding.category = data
 
-            // Selection is shown only through the selected state of mBinding.f.
-            mBinding.f.isSelected = data.select
+            // Selection is shown only through the selected state of mBinding.root.
+            mBinding.root.isSelected = data.select
 
-            mBinding.f.setOnClickListener {
+            mBinding.root.setOnClickListener {
                 listener?.onItemClick( position, data)
             }
 
@@ -44,7 +44,7 @@ class DubberCategoryAdapter constructor(ctx: Context) : BaseRecyclerAdapter<Dubb
          * set by the last full bind.
          */
         fun setPartContent(position: Int, data: DubberCategoryBean){
-            mBinding.f.isSelected = data.select
+            mBinding.root.isSelected = data.select
         }
     }
 
@@ -56,7 +56,7 @@ class DubberCategoryAdapter constructor(ctx: Context) : BaseRecyclerAdapter<Dubb
 
     override fun onCreateCustomerViewHolder(parent: ViewGroup, viewType: Int): BaseRecyclerViewHolder {
 
-        var binding = f_2.c(mInflater, R.layout.dubber_category_recycler_item, parent, false) as DubberCategoryItemBinding
+        var binding = DataBindingUtil.inflate<DubberCategoryRecyclerItemBinding>(mInflater, R.layout.dubber_category_recycler_item, parent, false)
 
         return BrandViewHolder(binding)
     }

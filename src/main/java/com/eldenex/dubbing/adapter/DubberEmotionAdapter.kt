@@ -10,7 +10,7 @@ import com.norbevex.basal.base.BaseRecyclerAdapter
 import com.norbevex.basal.base.BaseRecyclerViewHolder
 import com.norbevex.basal.model.bean.AudioBean
 import com.norbevex.basal.utils.GlideUtils
-import t0.f_2
+import androidx.databinding.DataBindingUtil
 
 /**
  * This adapter never clears other entries' select flags. The listener that owns the list must do
@@ -21,31 +21,31 @@ class DubberEmotionAdapter constructor(ctx: Context) : BaseRecyclerAdapter<Audio
     private var listener: OnItemClickListener? = null
 
     inner class BrandViewHolder(binding: EmotionCoverBindingBase) :
-            BaseRecyclerViewHolder(binding.f) {
+            BaseRecyclerViewHolder(binding.root) {
 
         private val mBinding = binding
 
         fun setContent(position: Int, data: AudioBean) {
             // flush pending bindings before binding the new item
-            var executePendingBindings = mBinding.n()
+            var executePendingBindings = mBinding.hasPendingBindings()
             if (executePendingBindings) {
-                mBinding.m()
+                mBinding.executePendingBindings()
             }
             mBinding.audio = data
 
             // Entries titled "原声" show a bundled drawable. Every other entry loads emotionCover.
             if (data.emotionTitle == "原声"){
-                GlideUtils.loadImage(mContext,R.drawable.icon_translucent_main_play,mBinding.ivItemPic)
+                GlideUtils.loadImage(mContext,R.drawable.icon_translucent_main_play,mBinding.cover)
             }else{
-                GlideUtils.LoadImage(mBinding.ivItemPic,data.emotionCover)
+                GlideUtils.LoadImage(mBinding.cover,data.emotionCover)
             }
             // gifCover visibility and title colour together mark the selected entry.
             // setPartContent repeats both, so change them together.
             mBinding.gifCover.visibility = if (data.select) View.VISIBLE else View.GONE
 
-            mBinding.emotionTitle.setTextColor(Color.parseColor(if (data.select) "#FF00BDF8" else "#FF657292"))
+            mBinding.audioName.setTextColor(Color.parseColor(if (data.select) "#FF00BDF8" else "#FF657292"))
 
-            mBinding.f.setOnClickListener {
+            mBinding.root.setOnClickListener {
                 // This adapter always passes type 0.
                 listener?.onItemClick( position, data,0)
             }
@@ -55,7 +55,7 @@ class DubberEmotionAdapter constructor(ctx: Context) : BaseRecyclerAdapter<Audio
         fun setPartContent(position: Int, data: AudioBean){
             mBinding.gifCover.visibility = if (data.select) View.VISIBLE else View.GONE
 
-            mBinding.emotionTitle.setTextColor(Color.parseColor(if (data.select) "#FF00BDF8" else "#FF657292"))
+            mBinding.audioName.setTextColor(Color.parseColor(if (data.select) "#FF00BDF8" else "#FF657292"))
         }
     }
 
@@ -67,7 +67,7 @@ class DubberEmotionAdapter constructor(ctx: Context) : BaseRecyclerAdapter<Audio
 
     override fun onCreateCustomerViewHolder(parent: ViewGroup, viewType: Int): BaseRecyclerViewHolder {
 
-        var binding = f_2.c(mInflater, R.layout.dubber_emotion_recycler_item, parent, false) as EmotionCoverBindingBase
+        var binding = DataBindingUtil.inflate<EmotionCoverBindingBase>(mInflater, R.layout.dubber_emotion_recycler_item, parent, false)
 
         return BrandViewHolder(binding)
     }

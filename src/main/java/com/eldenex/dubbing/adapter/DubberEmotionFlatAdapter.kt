@@ -9,7 +9,7 @@ import com.eldenex.dubbing.R
 import com.norbevex.basal.base.BaseRecyclerAdapter
 import com.norbevex.basal.base.BaseRecyclerViewHolder
 import com.norbevex.basal.model.bean.AudioBean
-import databinding.BindingUtil
+import androidx.databinding.DataBindingUtil
 
 /**
  * Items are held as Any and cast to AudioBean when bound, so a non-AudioBean item throws
@@ -24,7 +24,7 @@ class DubberEmotionFlatAdapter(ctx: Context) : BaseRecyclerAdapter<Any>(ctx) {
     }
 
     override fun onCreateCustomerViewHolder(parent: ViewGroup, viewType: Int): BaseRecyclerViewHolder {
-        val itemBinding = BindingUtil.inflate<AudioItemBinding>(
+        val itemBinding = DataBindingUtil.inflate<AudioItemBinding>(
             mInflater, R.layout.dubber_emotion_flat_recycler_item, parent, false
         )
         return BrandViewHolder(itemBinding)

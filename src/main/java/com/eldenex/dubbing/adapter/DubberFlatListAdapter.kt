@@ -7,7 +7,7 @@ import com.eldenex.dubbing.R
 import com.norbevex.basal.base.BaseRecyclerAdapter
 import com.norbevex.basal.base.BaseRecyclerViewHolder
 import com.norbevex.basal.model.bean.DubberBean
-import databinding.BindingUtil
+import androidx.databinding.DataBindingUtil
 
 /**
  * Items are typed as DubberBean, so no cast is needed when binding.
@@ -21,7 +21,7 @@ class DubberFlatListAdapter(ctx: Context) : BaseRecyclerAdapter<DubberBean>(ctx)
     }
 
     override fun onCreateCustomerViewHolder(parent: ViewGroup, viewType: Int): BaseRecyclerViewHolder {
-        val itemBinding = BindingUtil.inflate<BaseDubberBinding>(
+        val itemBinding = DataBindingUtil.inflate<BaseDubberBinding>(
                 mInflater, R.layout.dubber_flat_recycler_item, parent, false
         )
         return BrandViewHolder(itemBinding)

@@ -7,7 +7,7 @@ import com.eldenex.dubbing.R
 import com.norbevex.basal.base.BaseRecyclerAdapter
 import com.norbevex.basal.base.BaseRecyclerViewHolder
 import com.norbevex.basal.model.bean.DubberBean
-import databinding.BindingUtil
+import androidx.databinding.DataBindingUtil
 
 /**
  * Items are held as Any and cast to DubberBean when bound, so any other type throws
@@ -23,7 +23,7 @@ class DubberListAdapter(ctx: Context) : BaseRecyclerAdapter<Any>(ctx) {
     }
 
     override fun onCreateCustomerViewHolder(parent: ViewGroup, viewType: Int): BaseRecyclerViewHolder {
-        val itemBinding = BindingUtil.inflate<AbstractDubberItemBinding>(
+        val itemBinding = DataBindingUtil.inflate<AbstractDubberItemBinding>(
                 mInflater, R.layout.dubber_list_recycler_item, parent, false
         )
         return BrandViewHolder(itemBinding)

@@ -4,12 +4,12 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.view.ViewGroup
-import binding.DubberTagBinding
+import app.dubbing.binding.DubberTagsRecyclerViewBinding
 import com.eldenex.dubbing.R
 import com.norbevex.basal.base.BaseRecyclerAdapter
 import com.norbevex.basal.base.BaseRecyclerViewHolder
 import com.norbevex.basal.model.bean.TagBean
-import databinding.BindingUtil
+import androidx.databinding.DataBindingUtil
 
 /**
  * Tags are display-only, so no click listener is set.
@@ -18,7 +18,7 @@ class DubberTagAdapter(ctx: Context) : BaseRecyclerAdapter<TagBean>(ctx) {
 
 
     override fun onCreateCustomerViewHolder(parent: ViewGroup, viewType: Int): BaseRecyclerViewHolder {
-        val itemBinding = BindingUtil.inflate<DubberTagBinding>(
+        val itemBinding = DataBindingUtil.inflate<DubberTagsRecyclerViewBinding>(
                 mInflater, R.layout.dubber_tags_recycler_view, parent, false
         )
         return BrandViewHolder(itemBinding)
@@ -33,7 +33,7 @@ class DubberTagAdapter(ctx: Context) : BaseRecyclerAdapter<TagBean>(ctx) {
     }
 
 
-    internal inner class BrandViewHolder(private var mBinding: DubberTagBinding) :
+    internal inner class BrandViewHolder(private var mBinding: DubberTagsRecyclerViewBinding) :
         BaseRecyclerViewHolder(mBinding.root) {
 
         fun setContent(position: Int, data: TagBean) {

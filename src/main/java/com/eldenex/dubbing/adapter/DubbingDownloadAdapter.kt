@@ -2,12 +2,12 @@ package com.eldenex.dubbing.adapter
 
 import android.content.Context
 import android.view.ViewGroup
-import binding.DubbingDownloadBinding
+import app.dubbing.binding.DubbingDownloadRecyclerViewBinding
 import com.eldenex.dubbing.R
 import com.norbevex.basal.base.BaseRecyclerAdapter
 import com.norbevex.basal.base.BaseRecyclerViewHolder
 import com.norbevex.basal.model.bean.CommonMenuBean
-import databinding.BindingUtil
+import androidx.databinding.DataBindingUtil
 
 /**
  * ctx!! throws NullPointerException at construction if null is passed, even though the parameter
@@ -24,7 +24,7 @@ class DubbingDownloadAdapter(ctx: Context?) :
     }
 
     override fun onCreateCustomerViewHolder(parent: ViewGroup, viewType: Int): BaseRecyclerViewHolder {
-        val itemBinding = BindingUtil.inflate<DubbingDownloadBinding>(
+        val itemBinding = DataBindingUtil.inflate<DubbingDownloadRecyclerViewBinding>(
                 mInflater, R.layout.dubbing_download_recycler_view, parent, false
         )
         return BrandViewHolder(itemBinding)
@@ -41,7 +41,7 @@ class DubbingDownloadAdapter(ctx: Context?) :
         this.listener = listener
     }
 
-    internal  inner class BrandViewHolder(private var mBinding: DubbingDownloadBinding) :
+    internal  inner class BrandViewHolder(private var mBinding: DubbingDownloadRecyclerViewBinding) :
         BaseRecyclerViewHolder(mBinding.root) {
 
         fun setContent(position: Int, data: CommonMenuBean) {

@@ -10,7 +10,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.norbevex.basal.base.BaseViewModel
 import com.norbevex.basal.base.BaseVmDbFragment
 import com.norbevex.basal.model.bean.DubberCategoryBean
-import databinding.HomeFragmentBinding
+import app.dubbing.binding.HomeFragmentBinding
 
 class HomeFragment : BaseVmDbFragment<BaseViewModel, HomeFragmentBinding>() {
 

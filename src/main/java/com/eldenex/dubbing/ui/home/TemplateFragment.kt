@@ -16,7 +16,7 @@ import com.norbevex.basal.model.bean.TemplateBean
 import com.norbevex.basal.utils.RecyclerItemDecoration
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import databinding.TemplateFragmentBinding
+import app.dubbing.binding.TemplateFragmentBinding
 
 class TemplateFragment : BaseFragment<TemplateViewModel, TemplateFragmentBinding>() {
 
