@@ -29,7 +29,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.BindingClickListener;
 import androidx.databinding.DataBindingComponent;
 import androidx.appcompat.content.res.AppCompatResources;
-import util.StringUtils2;
 
 /**
  * Binds one dubber's details and a shared click listener to the detail layout. Dirty bits: 0x1
@@ -353,7 +352,7 @@ public class DubberDetailBinding2 extends DubberDetailsBinding2 implements Bindi
                 detailsEmotionAudioList = details.getEmotionAudioList();
             }
             // A null list counts as 0 entries, so the count shown is 0.
-            detailsHasEmotionsEmotionCount = StringUtils2.appendString(StringUtils2.appendInt("（", detailsEmotionAudioList != null ? detailsEmotionAudioList.size() : 0), "种情绪）");
+            detailsHasEmotionsEmotionCount = "（" + (detailsEmotionAudioList != null ? detailsEmotionAudioList.size() : 0) + "种情绪）";
         }
         if ((dirtyFlags & 0x100L) != 0) {
             // details.rate == 1
