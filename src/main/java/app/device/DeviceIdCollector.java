@@ -59,7 +59,7 @@ public class DeviceIdCollector extends CollectorBase {
                 clientUdid = preferences.getString("clientudid", null);
                 // A missing or invalid stored id is replaced by a random UUID and persisted, so
                 // later launches read the same id.
-                if (!AppUtils.isValidUdid(clientUdid)) {
+                if (!AppUtils.isHexId(clientUdid)) {
                     clientUdid = UUID.randomUUID().toString();
                     SharedPreferences.Editor editor = preferences.edit();
                     editor.putString("clientudid", clientUdid);
@@ -90,7 +90,7 @@ public class DeviceIdCollector extends CollectorBase {
             AppInfo cacheAppInfo = openIdCache.appConfig.appInfo;
             Context cacheContext = openIdCache.context;
             try {
-                openUdid = PlatformHelper.getApiInvoker(cacheContext).invoke("Secure.getString_android_id", new AndroidIdProvider(cacheContext));
+                openUdid = PlatformHelper.getApiInvoker(cacheContext).getOrLoad("Secure.getString_android_id", new AndroidIdProvider(cacheContext));
             } catch (Throwable e) {
                 LogUtils.error(e);
                 openUdid = null;
@@ -98,13 +98,13 @@ public class DeviceIdCollector extends CollectorBase {
             try {
                 // The Android ID is used only when it is valid and not this one rejected value.
                 // Otherwise the stored openudid, or a new one, is used.
-                if (AppUtils.isValidUdid(openUdid) && !"9774d56d682e549c".equals(openUdid)) {
+                if (AppUtils.isHexId(openUdid) && !"9774d56d682e549c".equals(openUdid)) {
                     openUdid = openIdCache.androidIdStore.resolve(null, openUdid);
                 } else {
                     // Unusable Android ID: use a stored id or generate a new random one
                     SharedPreferences preferences = PlatformHelper.getSharedPreferences(openIdCache.context, "snssdk_openudid", 0);
                     String storedOpenUdid = preferences.getString("openudid", null);
-                    if (!AppUtils.isValidUdid(storedOpenUdid)) {
+                    if (!AppUtils.isHexId(storedOpenUdid)) {
                         SecureRandom random = new SecureRandom();
                         // 80 random bits in hex give at most 20 digits. Leading zero bits give
                         // fewer.
@@ -136,7 +136,7 @@ public class DeviceIdCollector extends CollectorBase {
                 LogUtils.error(e);
             }
             if (!TextUtils.isEmpty(openUdid)) {
-                openUdid = AppUtils.builderOf(openUdid).append(openIdCache.suffix).toString();
+                openUdid = AppUtils.buildStringBuilder(openUdid).append(openIdCache.suffix).toString();
             }
             // Only a non-empty id is cached, so a null or empty result is looked up again next
             // time.

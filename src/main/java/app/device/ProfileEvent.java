@@ -25,9 +25,8 @@ public class ProfileEvent extends BaseEvent {
     }
 
     public ProfileEvent(String eventName, String params) {
-        // the arguments are not stored
-        this.eventName = null;
-        this.params = null;
+        this.eventName = eventName;
+        this.params = params;
     }
 
     @Override

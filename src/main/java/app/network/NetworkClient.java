@@ -8,14 +8,14 @@ import com.bytedance.sdk.component.net.utils.Logger;
 import executor.CallExecutor;
 import executor.StreamExecutor;
 
-import httpclient.HttpClient;
+import okhttp3.OkHttpClient;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import strings.StringUtils2;
+import app.text.StringUtils2;
 
 import tnc.TncConfigHandler;
 import tnc.TncInterceptor;
@@ -23,28 +23,28 @@ import tnc.TncManager;
 import tnc.TncMonitor;
 import tnc.TncService;
 
-import util.ProcessUtils;
+import app.util.ProcessUtils;
 
 public class NetworkClient {
 
-    public HttpClient client;
+    public OkHttpClient client;
 
     /**
      * Timeouts reach HttpClient in milliseconds. The TNC interceptor is added only when
      * useInterceptor is set, which Builder turns on by default.
      */
     private NetworkClient(Builder builder) {
-        HttpClient.Builder builder2 = new HttpClient.Builder();
+        OkHttpClient.Builder builder2 = new OkHttpClient.Builder();
         builder2.connectTimeout(builder.connectTimeout, TimeUnit.MILLISECONDS);
         builder2.writeTimeout(builder.writeTimeout, TimeUnit.MILLISECONDS);
         builder2.readTimeout(builder.readTimeout, TimeUnit.MILLISECONDS);
 
         if (builder.useInterceptor) {
             TncInterceptor interceptor = new TncInterceptor();
-            builder2.interceptors.add(interceptor);
+            builder2.interceptors().add(interceptor);
 
         }
-        client = new HttpClient(builder2);
+        client = builder2.build();
 
     }
 
@@ -94,7 +94,7 @@ public class NetworkClient {
                 httpDns.initialized = true;
             }
         }
-        curProcessName = ProcessUtils.getCurProcessName(context);
+        curProcessName = ProcessUtils.getProcessName(context);
         // A null process name counts as not a push process.
         if (curProcessName != null) {
             isPushProess = (curProcessName.endsWith(":push") || curProcessName.

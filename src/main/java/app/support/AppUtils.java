@@ -59,7 +59,7 @@ import javax.crypto.spec.SecretKeySpec;
 import kotlin.jvm.functions.Function0;
 
 import app.bridge.EventReporter;
-import app.cache.Cache;
+import com.android.volley.Cache;
 import app.config.ConfigManager;
 import app.device.DeviceIdCache;
 import app.device.DeviceIdSaveTask;
@@ -68,8 +68,8 @@ import app.device.IdStore;
 import app.device.MetricsEvent;
 import app.device.StorageUtils;
 import app.identity.SerialProvider;
-import app.net.NetLog;
-import app.net.NetworkResponse;
+import com.android.volley.NetworkResponse;
+import com.android.volley.VolleyLog;
 import app.text.StringUtils2;
 import app.util.ActivityStartCallback;
 import app.util.FileComparator;
@@ -1305,7 +1305,6 @@ public final class AppUtils {
 		}
 
 		Cache.Entry cacheEntry = new Cache.Entry();
-		cacheEntry.statusCode = response.statusCode;
 		cacheEntry.data = response.data;
 		cacheEntry.etag = etag;
 		cacheEntry.softTtl = softExpire;
@@ -1323,7 +1322,7 @@ public final class AppUtils {
 			format.setTimeZone(TimeZone.getTimeZone("GMT"));
 			return format.parse(dateStr).getTime();
 		} catch (Throwable e) {
-			NetLog.error(e, "Unable to parse dateStr: %s, falling back to 0", dateStr);
+			VolleyLog.e(e, "Unable to parse dateStr: %s, falling back to 0", dateStr);
 			return 0L;
 		}
 	}

@@ -16,7 +16,7 @@ public class PermissionHelper implements e_2 {
     @Override
     public boolean a(Context context, String permission) {
         // A null context counts as not granted.
-        return null != context && f0.a.a(context, permission) == PackageManager.PERMISSION_GRANTED;
+        return null != context && androidx.core.content.ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     @Override

@@ -1,0 +1,7 @@
+package app.device;
+
+import app.support.AppInfo;
+
+public class AppConfig {
+    public AppInfo appInfo;
+}

@@ -1,0 +1,5 @@
+package app.device;
+
+public interface Supplier<T> {
+    T get(Object[] args);
+}

@@ -1,0 +1,9 @@
+package app.device;
+
+public class UdidStoreCallback {
+    public final UdidStore store;
+
+    public UdidStoreCallback(UdidStore store) {
+        this.store = store;
+    }
+}

@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * The tracked app's own details.
+ */
+public class AppInfo {
+}

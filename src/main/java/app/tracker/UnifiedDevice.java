@@ -1,0 +1,7 @@
+package app.tracker;
+
+/**
+ * A device as the tracker knows it across its instances.
+ */
+public class UnifiedDevice {
+}

@@ -1,0 +1,7 @@
+package app.util;
+
+public interface ActivityStartCallback {
+    void onSuccess();
+
+    void onFailure(Throwable error);
+}

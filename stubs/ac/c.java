@@ -1,0 +1,5 @@
+// Stand-in for the download library's download model
+package ac;
+
+public interface c {
+}

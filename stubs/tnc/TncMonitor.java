@@ -1,0 +1,5 @@
+// Stand-in for the network SDK's host-config monitor callback
+package tnc;
+
+public interface TncMonitor {
+}
