@@ -6,8 +6,6 @@ import android.content.Context;
 public class TncService {
     private static TncService instance;
 
-    public boolean started;
-
     public static synchronized TncService getInstance(Context context) {
         if (instance == null) {
             instance = new TncService();
@@ -19,6 +17,5 @@ public class TncService {
     }
 
     public void start() {
-        started = true;
     }
 }
