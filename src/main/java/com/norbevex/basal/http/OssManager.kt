@@ -30,7 +30,7 @@ class OssManager {
         conf.maxConcurrentRequest = 5 // 最大并发请求数
         conf.maxErrorRetry = 2 // 失败后最大重试次数
         // BaseApp.mContext is read as it is when instance is first accessed.
-        oss = OSSClient(BaseApp.mContext, endpoint, credentialProvider)
+        oss = OSSClient(BaseApp.mContext, endpoint, credentialProvider, conf)
     }
 
     companion object {
