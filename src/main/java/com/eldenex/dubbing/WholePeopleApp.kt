@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
+import com.drake.brv.BRV
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.norbevex.basal.BaseApp
 import com.norbevex.basal.http.RetrofitManager
@@ -13,7 +14,10 @@ import java.lang.ref.WeakReference
 class WholePeopleApp : BaseApp() {
 
     companion object {
+        @get:JvmName("context")
         lateinit var mContext: Context
+
+        fun getMContext(): Context = mContext
 
         private var topActivity: WeakReference<Activity>? = null
 
@@ -25,6 +29,7 @@ class WholePeopleApp : BaseApp() {
     override fun onCreate() {
         super.onCreate()
         mContext = this
+        BRV.modelId = BR.m
         // 事件总线的跨进程广播接收器在这里注册
         LiveEventBus.config().setContext(this)
         // 上次登录的用户继续带上 token 请求
