@@ -12,10 +12,9 @@ import com.norbevex.basal.model.bean.AudioBean
 import androidx.databinding.DataBindingUtil
 
 /**
- * Items are held as Any and cast to AudioBean when bound, so a non-AudioBean item throws
- * ClassCastException.
+ * Items are typed as AudioBean.
  */
-class DubberEmotionFlatAdapter(ctx: Context) : BaseRecyclerAdapter<Any>(ctx) {
+class DubberEmotionFlatAdapter(ctx: Context) : BaseRecyclerAdapter<AudioBean>(ctx) {
 
     private var listener: OnItemClickListener? = null
 

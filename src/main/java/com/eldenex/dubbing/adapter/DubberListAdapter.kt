@@ -10,10 +10,9 @@ import com.norbevex.basal.model.bean.DubberBean
 import androidx.databinding.DataBindingUtil
 
 /**
- * Items are held as Any and cast to DubberBean when bound, so any other type throws
- * ClassCastException.
+ * Items are typed as DubberBean.
  */
-class DubberListAdapter(ctx: Context) : BaseRecyclerAdapter<Any>(ctx) {
+class DubberListAdapter(ctx: Context) : BaseRecyclerAdapter<DubberBean>(ctx) {
 
     private var listener: OnItemClickListener? = null
 

@@ -5,7 +5,6 @@ import android.view.View
 
 import com.eldenex.dubbing.R
 import com.eldenex.dubbing.jumpToActivity
-import com.eldenex.dubbing.ui.popular.DubberDetailActivity
 import com.drake.brv.utils.grid
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
@@ -16,7 +15,7 @@ import com.norbevex.basal.model.bean.DubberBean
 import app.dubbing.binding.AbstractDubberListBinding
 
 class DubberListFragment : BaseVmDbFragment<DubberListViewModel, AbstractDubberListBinding>() {
-    override val layoutId = R.layout.dubber_list_fragment
+    override fun getLayoutId() = R.layout.dubber_list_fragment
 
     override fun initData() {
         mViewModel.getDubberList(true)
@@ -34,7 +33,7 @@ class DubberListFragment : BaseVmDbFragment<DubberListViewModel, AbstractDubberL
                         it.id == mId
                     }
                     val groupData = getModel<DubberBean>(data)
-                    groupData.payDubber = true
+                    groupData.isPayDubber = true
                     notifyItemChanged(data)
                 }
             }
@@ -61,8 +60,8 @@ class DubberListFragment : BaseVmDbFragment<DubberListViewModel, AbstractDubberL
 
                 onClick(R.id.cl_item_parent) {
                     val model = getModel<DubberBean>()
-                    jumpToActivity(
-                        DubberDetailActivity::class.java,
+                    jumpToActivity(mActivity,
+                        Class.forName("com.eldenex.dubbing.ui.popular.DubberDetailActivity"),
                         true,
                         bundle = Bundle().apply { putInt("dubberId", model.id) })
                 }
