@@ -6,6 +6,7 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
+    addMapper(new com.eldenex.dubbing.DataBinderMapperImpl());
     addMapper(new com.norbevex.basal.DataBinderMapperImpl());
   }
 }
