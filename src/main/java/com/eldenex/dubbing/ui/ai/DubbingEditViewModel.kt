@@ -124,7 +124,7 @@ class DubbingEditViewModel : BaseViewModel() {
             )
             // Success and failure share detailsResult, so one observer handles both states.
             detailsResult.value = state
-        }, { detailsResult.value = DataUiState(false, errorMsg = it.errorMsg) })
+        }, { detailsResult.value = DataUiState(false, errMessage = it.errorMsg) })
     }
 
     /**
