@@ -26,7 +26,7 @@ class HomeFragment : BaseVmDbFragment<BaseViewModel, HomeFragmentBinding>() {
 
     override fun initView() {
 
-        mainVM.categoryResult.observe(viewLifecycleOwner) { list ->
+        mainVM.getCategoryResult().observe(viewLifecycleOwner) { list ->
             // "My favourites" tab goes first
             list.add(0, DubberCategoryBean("", 0, "我的收藏", "", 0, false))
 
