@@ -9,6 +9,9 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.norbevex.basal.BaseApp
 import com.norbevex.basal.http.RetrofitManager
 import com.norbevex.basal.utils.SPUtils
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import java.lang.ref.WeakReference
 
 class WholePeopleApp : BaseApp() {
@@ -30,6 +33,9 @@ class WholePeopleApp : BaseApp() {
         super.onCreate()
         mContext = this
         BRV.modelId = BR.m
+        // 列表下拉刷新和上拉加载的头部、底部
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> ClassicsHeader(context) }
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context) }
         // 事件总线的跨进程广播接收器在这里注册
         LiveEventBus.config().setContext(this)
         // 上次登录的用户继续带上 token 请求

@@ -1,0 +1,46 @@
+package com.eldenex.dubbing.ui
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import org.robolectric.RuntimeEnvironment
+import com.eldenex.dubbing.ui.home.DubberListFragment
+import com.eldenex.dubbing.ui.home.HomeFragment
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * Starts the app under Robolectric the way Android does: the launcher intent of the app's package,
+ * then each activity the app asks for.
+ */
+object AppLauncher {
+
+    private val app: Application get() = RuntimeEnvironment.getApplication()
+
+    fun launch(): Activity = start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+
+    fun start(intent: Intent): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
+            .setup().get()
+
+    /** Starts the activity the app asked for last, if any. */
+    fun next(): Activity? = shadowOf(app).nextStartedActivity?.let { start(it) }
+
+    /** Idles the main looper until [done] (the server answers on other threads). */
+    fun waitFor(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            if (done()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    /** The home tab's dubber grid that is on screen, once there is one. */
+    fun shownDubberList(main: MainActivity): DubberListFragment? =
+        main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().singleOrNull()
+            ?.childFragmentManager?.fragments?.filterIsInstance<DubberListFragment>()?.singleOrNull { it.isResumed }
+}
