@@ -7,6 +7,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.dubbing.binding.MainBinding
 import com.eldenex.dubbing.R
 import com.eldenex.dubbing.base.BaseActivity
+import com.eldenex.dubbing.showMainRecommendDialog
 import com.eldenex.dubbing.ui.ai.DubbingFragment
 import com.eldenex.dubbing.ui.home.HomeFragment
 import com.eldenex.dubbing.ui.mine.MineFragment
@@ -47,7 +48,13 @@ class MainActivity : BaseActivity<MainViewModel, MainBinding>() {
         selectPage(intent.getIntExtra("selectIndex", 0))
     }
 
-    override fun initData() {}
+    override fun initData() {
+        // 首页打开时推荐配音员
+        mViewModel.getRecommendDubbers().observe(this) {
+            if (it.isSuccess && it.listData.isNotEmpty()) showMainRecommendDialog(it.listData)
+        }
+        mViewModel.getRecommendDubbers_2()
+    }
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)

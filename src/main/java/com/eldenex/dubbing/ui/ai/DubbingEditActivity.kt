@@ -1,21 +1,154 @@
 package com.eldenex.dubbing.ui.ai
 
+import android.os.Bundle
 import android.view.View
+import androidx.core.widget.doAfterTextChanged
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.dubbing.binding.DubberDetailBinding2
+import com.eldenex.dubbing.MyAudioManager
+import com.eldenex.dubbing.OnDubbingParamsDialogListener
 import com.eldenex.dubbing.R
+import com.eldenex.dubbing.adapter.DubberEmotionFlatAdapter
 import com.eldenex.dubbing.base.BaseActivity
-import com.norbevex.basal.base.BaseViewModel
+import com.eldenex.dubbing.jumpToActivity
+import com.eldenex.dubbing.showDubbingParamsDialog
+import com.eldenex.dubbing.ui.login.LoginActivity
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.norbevex.basal.model.bean.AudioBean
+import com.norbevex.basal.model.bean.DubberBean
+import com.norbevex.basal.model.bean.DubberDetailsBean
+import com.norbevex.basal.model.bean.DubbingContentBean
+import com.norbevex.basal.utils.SPUtils
 
 /**
- * 配音编辑
+ * 配音编辑：配音员、情绪和文本（可插入停顿），配音设置，开始配音后进入合成结果页
  */
-class DubbingEditActivity : BaseActivity<BaseViewModel, DubberDetailBinding2>() {
+class DubbingEditActivity : BaseActivity<DubbingEditViewModel, DubberDetailBinding2>(),
+    OnDubbingParamsDialogListener {
+
+    private var mDetails: DubberDetailsBean? = null
+
+    /** 选中的情绪，-1 为默认 */
+    private var mEmotionId = -1
+
+    /** 正在合成的内容 */
+    private var mContent: DubbingContentBean? = null
+
+    lateinit var emotionAdapter: DubberEmotionFlatAdapter
 
     override fun getLayoutId() = R.layout.dubbing_edit_activity
 
-    override fun initView() {}
+    override fun initView() {
+        mBinding.setClick(this)
+        mBinding.includeTitle.setText("配音编辑")
+        mBinding.includeTitle.backView.setOnClickListener { finish() }
 
-    override fun initData() {}
+        emotionAdapter = DubberEmotionFlatAdapter(this)
+        emotionAdapter.setOnItemClickListener(object : DubberEmotionFlatAdapter.OnItemClickListener {
+            override fun onItemClick(position: Int, data: AudioBean, type: Int) {
+                emotionAdapter.list!!.forEachIndexed { index, audio ->
+                    if (audio.select != (index == position)) {
+                        audio.select = index == position
+                        emotionAdapter.notifyItemChanged(index, "select")
+                    }
+                }
+                mEmotionId = data.emotionId
+            }
+        })
+        mBinding.emotionList.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
+        mBinding.emotionList.adapter = emotionAdapter
 
-    override fun onNoRepeatClick(v: View) {}
+        mBinding.editText.doAfterTextChanged { mBinding.footerText.text = "${it.toString().pureText().length}字" }
+    }
+
+    override fun initData() {
+        // 从推荐弹框、模板、配音员详情带来的配音员、情绪和文本
+        LiveEventBus.get<DubbingContentBean>("editDubbingContent").observeSticky(this) {
+            mBinding.editText.setText(it.dubbingContent)
+            loadDubber(it.dubberId, it.emotionId)
+        }
+        // 从配音员列表选来的配音员
+        LiveEventBus.get<DubberBean>("editDubberBean").observeSticky(this) {
+            loadDubber(it.id, it.selectEmotionId)
+        }
+        // 在本页更换的配音员
+        LiveEventBus.get<Int>("dubberId").observe(this) { loadDubber(it, -1) }
+
+        mViewModel.detailsResult.observe(this) {
+            if (!it.isSuccess) {
+                showShortToast(it.errMessage)
+                return@observe
+            }
+            val details = it.data!!
+            mDetails = details
+            mBinding.setDetails(details)
+            details.audios.forEach { audio -> audio.select = audio.emotionId == mEmotionId }
+            emotionAdapter.refreshList(details.audios)
+        }
+
+        mViewModel.createTaskResult.observe(this) {
+            if (it.isSuccess) mViewModel.submitDubbingTask(it.taskId, SYNTHESIS_FORMAT, "synthesis")
+        }
+        mViewModel.taskBean.observe(this) {
+            mViewModel.queryDubbingTask(it.taskId, it.mFormat, it.mLinkOperation)
+        }
+        mViewModel.taskInfoBean.observe(this) { showDubbingResult(mContent!!, it) }
+    }
+
+    private fun loadDubber(dubberId: Int, emotionId: Int) {
+        mEmotionId = emotionId
+        mViewModel.getDubberDetail(dubberId)
+    }
+
+    override fun onNoRepeatClick(v: View) {
+        when (v) {
+            mBinding.hintText -> {
+                // 配音员列表选中当前的配音员，选好后发回 "dubberId"
+                mDetails?.let { LiveEventBus.get<Int>("editSelectDubberId").postAcrossProcess(it.id) }
+                val bundle = Bundle()
+                bundle.putString("jumpType", "main")
+                jumpToActivity(this, Class.forName("com.eldenex.dubbing.ui.ai.DubberActivity"), true, bundle = bundle)
+            }
+            mBinding.rightText -> mDetails?.let { details ->
+                MyAudioManager.startAsyncAudio(details.audios.firstOrNull { it.select }?.audioUrl ?: details.demoAudio)
+            }
+            mBinding.avatarView, mBinding.subtitleText -> mBinding.editText.setText("")
+            mBinding.tipText -> showDubbingParamsDialog(1, this)
+            mBinding.playButton -> showDubbingParamsDialog(this)
+            mBinding.recordButton -> startDubbing()
+        }
+    }
+
+    private fun startDubbing() {
+        val details = mDetails
+        val text = mBinding.editText.text.toString()
+        when {
+            details == null -> showShortToast("请先选择配音员")
+            text.pureText().isBlank() -> showShortToast("请输入需要配音的文字")
+            SPUtils.getUser() == null -> jumpToActivity(this, LoginActivity::class.java, true)
+            else -> {
+                val emotion = details.audios.firstOrNull { it.select }
+                val content = dubbingContentOf(details, text, emotion?.emotionId ?: -1, emotion?.emotionTitle ?: "")
+                mContent = content
+                mViewModel.createDubbingTask(content)
+            }
+        }
+    }
+
+    override fun onConfirmClick(dialogType: String, value: String, key: String) {
+        // 选中的停顿标记插入到光标处
+        if (dialogType == "dubbingParams1") {
+            mBinding.editText.text.insert(mBinding.editText.selectionStart.coerceAtLeast(0), value)
+        }
+    }
+
+    override fun onConfirmClick(pitchValue: Int, volumeValue: Int, bgmVolumeValue: Int) {}
+
+    override fun onCancelClick() {}
+
+    override fun onPause() {
+        MyAudioManager.stopAudio()
+        super.onPause()
+    }
 }

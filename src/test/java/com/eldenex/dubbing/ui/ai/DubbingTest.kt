@@ -1,0 +1,205 @@
+package com.eldenex.dubbing.ui.ai
+
+import android.app.Dialog
+import android.content.ClipboardManager
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.widget.SeekBar
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.dubbing.binding.DubbingDownloadRecyclerViewBinding
+import com.eldenex.dubbing.R
+import com.eldenex.dubbing.ui.AppLauncher
+import com.eldenex.dubbing.ui.MainActivity
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.core.LiveEventBusCore
+import com.jeremyliao.liveeventbus.utils.AppUtils
+import com.norbevex.basal.data.UserBean
+import com.norbevex.basal.http.BaseRequest
+import com.norbevex.basal.http.RetrofitManager
+import com.norbevex.basal.model.db.MusicDatabase
+import com.norbevex.basal.utils.NoRepeatClickListener
+import com.norbevex.basal.utils.SPUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import server.TestServer
+import java.io.File
+import java.net.URL
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class DubbingTest {
+
+    @Before
+    fun setUp() {
+        TestServer.start()
+        SPUtils.setAgreePrivacy(true)
+        // each test's clock starts afresh; the last click of an earlier test must not drop this test's first one
+        NoRepeatClickListener.Companion::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        // the event bus is a JVM singleton: let it forget the earlier tests' application, receiver and events
+        fun field(c: Class<*>, name: String) = c.getDeclaredField(name).apply { isAccessible = true }
+        field(AppUtils::class.java, "sApplication").set(null, null)
+        val core = LiveEventBusCore.get()
+        field(LiveEventBusCore::class.java, "isRegisterReceiver").setBoolean(core, false)
+        (field(LiveEventBusCore::class.java, "bus").get(core) as MutableMap<*, *>).clear()
+        LiveEventBus.config().setContext(RuntimeEnvironment.getApplication())
+    }
+
+    private fun signIn(phone: String) = SPUtils.setUser(TestServer.signIn(phone))
+
+    private fun dialog(): Dialog = ShadowDialog.getLatestDialog()
+
+    /** Taps [view] as a person would: clicks closer than the repeat interval are dropped. */
+    private fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(NoRepeatClickListener.INTERVAL))
+        assertTrue(view.performClick())
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun RecyclerView.row(i: Int): View {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        layout(0, 0, 1080, measuredHeight)
+        return findViewHolderForAdapterPosition(i)!!.itemView
+    }
+
+    private fun item(rows: RecyclerView, i: Int) = DataBindingUtil.getBinding<DubbingDownloadRecyclerViewBinding>(rows.row(i))!!
+
+    private fun waitForDialog(what: String, message: String) =
+        AppLauncher.waitFor(what) { dialog().isShowing && dialog().findViewById<TextView>(android.R.id.message)?.text == message }
+
+    /** From the start: the main screen recommends dubbers, and "去配音" on the first opens the editor with it. */
+    private fun openEditor(): DubbingEditActivity {
+        AppLauncher.launch()
+        assertTrue(AppLauncher.next() is MainActivity)
+        lateinit var list: RecyclerView
+        AppLauncher.waitFor("the recommended dubbers") {
+            list = dialog().findViewById(R.id.rv_dialog_recommend) ?: return@waitFor false
+            (list.adapter?.itemCount ?: 0) > 0
+        }
+        tap(list.row(0).findViewById(R.id.tv_item_dubbing))
+        val editor = AppLauncher.next() as DubbingEditActivity
+        AppLauncher.waitFor("the dubber") { editor.mBinding.timeText.text == "晓晓" }
+        return editor
+    }
+
+    /** Types [text] with a 2.5 s pause after its third character, and synthesises it. */
+    private fun synthesise(editor: DubbingEditActivity, text: String): DubbingSynthesisActivity {
+        editor.mBinding.editText.setText(text)
+        editor.mBinding.editText.setSelection(3)
+        tap(editor.mBinding.tipText)
+        tap(dialog().findViewById<RecyclerView>(R.id.rv_dialog_params).row(5))
+        tap(dialog().findViewById(R.id.tv_dialog_confirm))
+        tap(editor.mBinding.recordButton)
+        AppLauncher.waitFor("the result") { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        return AppLauncher.next() as DubbingSynthesisActivity
+    }
+
+    /** The longest run of near-silent samples in a 16-bit mono wav, in seconds. */
+    private fun longestSilence(wav: ByteArray): Double {
+        val buf = ByteBuffer.wrap(wav).order(ByteOrder.LITTLE_ENDIAN)
+        assertEquals("RIFF", String(wav, 0, 4))
+        val rate = buf.getInt(24)
+        var best = 0
+        var run = 0
+        for (i in 44 until wav.size - 1 step 2) {
+            run = if (Math.abs(buf.getShort(i).toInt()) < 64) run + 1 else 0
+            best = maxOf(best, run)
+        }
+        return best.toDouble() / rate
+    }
+
+    @Test
+    fun textWithAPauseAndADubberBecomesAFinishedTaskWhoseAudioTheServerSpokeFromIt() {
+        signIn("13800000601")
+        val editor = openEditor()
+        val result = synthesise(editor, "大家好欢迎使用配音")
+        assertEquals("大家好#!2500ms#欢迎使用配音", editor.mBinding.editText.text.toString())
+        assertEquals("9字", editor.mBinding.footerText.text)
+
+        // the result shows the text; its audio is the finished task's wav, spoken with the pause
+        assertEquals("大家好#!2500ms#欢迎使用配音", result.mBinding.pitchText.text)
+        val taskId = result.intent.getStringExtra("taskId")!!
+        val info = runBlocking { BaseRequest.getInstance().queryDubbingTask(taskId) }.data
+        assertEquals("大家好欢迎使用配音", info.pureTxt)
+        assertEquals("晓晓", info.dubber!!.nickname)
+        assertEquals(2, info.wavTask!!.status)
+        assertEquals(info.wavTask!!.url, result.intent.getStringExtra("audioUrl"))
+        val silence = longestSilence(URL(info.wavTask!!.url).readBytes())
+        assertTrue("pause of $silence s", silence in 2.3..3.0)
+
+        // the app asks for a rating once a dubbing is finished
+        assertEquals("去好评", dialog().findViewById<TextView>(R.id.tv_dialog_confirm).text)
+    }
+
+    @Test
+    fun theResultIsNamedAndExportedAsWavWhileOtherFormatsShowTheServersError() {
+        signIn("13800000602")
+        val result = synthesise(openEditor(), "今天天气很好")
+        tap(dialog().findViewById(R.id.iv_dialog_dismiss))
+
+        tap(result.mBinding.titleText)
+        dialog().findViewById<TextView>(R.id.et_dialog_name).text = "天气播报"
+        tap(dialog().findViewById(R.id.tv_dialog_confirm))
+        assertEquals("天气播报", result.mBinding.volumeText.text)
+
+        tap(result.mBinding.timeText)
+        val rows = result.mBinding.recyclerView
+        assertEquals(listOf("复制MP3链接", "复制WAV链接", "复制MP4链接"), (0..2).map { item(rows, it).firstText.text.toString() })
+        tap(item(rows, 0).secondText)
+        waitForDialog("the mp3 error", "暂不支持导出 mp3 格式")
+
+        val wavUrl = result.intent.getStringExtra("audioUrl")
+        tap(item(rows, 1).firstText)
+        val clipboard = result.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        AppLauncher.waitFor("the copied link") { clipboard.primaryClip?.getItemAt(0)?.text == wavUrl }
+
+        tap(item(rows, 1).secondText)
+        AppLauncher.waitFor("the download") { dialog().findViewById<TextView>(android.R.id.message)?.text?.startsWith("已保存到") == true }
+        val record = runBlocking(Dispatchers.IO) {
+            MusicDatabase.getInstance(result).soundEffectDao().getDownloadMusicList(SPUtils.getUser()!!.userId, "%播报%").single()
+        }
+        assertEquals("天气播报", record.title)
+        assertTrue(File(record.mp3).readBytes().contentEquals(URL(wavUrl).readBytes()))
+    }
+
+    @Test
+    fun theVoiceSettingsDialogStoresSpeedPitchBgmAndVolumeAndShowsThemWhenReopened() {
+        val editor = AppLauncher.start(android.content.Intent(RuntimeEnvironment.getApplication(), DubbingEditActivity::class.java))
+            as DubbingEditActivity
+        tap(editor.mBinding.playButton)
+        val values = mapOf(R.id.sb_dialog_rate to 5, R.id.sb_dialog_pitch to 60, R.id.sb_dialog_bgm_volume to 30, R.id.sb_dialog_volume to 80)
+        values.forEach { (id, v) -> dialog().findViewById<SeekBar>(id).progress = v }
+        tap(dialog().findViewById(R.id.tv_dialog_confirm))
+        assertEquals(listOf("200", "60", "30", "80"), SPUtils.getDubbingParams())
+
+        tap(editor.mBinding.playButton)
+        assertEquals(values.values.toList(), values.keys.map { dialog().findViewById<SeekBar>(it).progress })
+        assertEquals(listOf("1.2快速", "60", "30", "80"), listOf(R.id.tv_dialog_rate_value, R.id.tv_dialog_pitch_value,
+            R.id.tv_dialog_bgm_volume_value, R.id.tv_dialog_volume_value).map { dialog().findViewById<TextView>(it).text.toString() })
+    }
+
+    @Test
+    fun aFailedCreateShowsTheCompleteDialogWithTheServersMessage() {
+        // a user kept from an earlier sign-in whose session the server no longer knows
+        SPUtils.setUser(UserBean(userId = 99, phone = "13800000603"))
+        RetrofitManager.token = ""
+        val editor = openEditor()
+        editor.mBinding.editText.setText("你好")
+        tap(editor.mBinding.recordButton)
+        waitForDialog("the error", "请先登录")
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
+    }
+}
