@@ -3,6 +3,7 @@ package com.eldenex.dubbing.ui.ai
 import android.app.Dialog
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.SeekBar
@@ -25,6 +26,7 @@ import com.norbevex.basal.utils.SPUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -33,6 +35,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import server.TestServer
 import java.io.File
 import java.net.URL
@@ -176,8 +180,38 @@ class DubbingTest {
     }
 
     @Test
+    fun theDubbingPageSynthesisesTheCopiedTextWithThePickedDubberAndTheResultPlaysIt() {
+        signIn("13800000604")
+        LiveEventBus.get<String>("dubbingText").postAcrossProcess("欢迎光临本店")
+        val main = AppLauncher.start(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("selectIndex", 1)) as MainActivity
+        lateinit var page: DubbingFragment
+        AppLauncher.waitFor("the dubbing page") {
+            page = main.supportFragmentManager.fragments.filterIsInstance<DubbingFragment>().singleOrNull() ?: return@waitFor false
+            page.mBinding.includeContent.contentEdit.text.toString() == "欢迎光临本店"
+        }
+        assertEquals("6字", page.mBinding.includeContent.countText.text)
+        // what the dubber picker sends back
+        LiveEventBus.get<Int>("dubberId").postAcrossProcess(2)
+        AppLauncher.waitFor("the dubber") { page.mBinding.nameText.text == "云扬" }
+
+        tap(page.mBinding.startText)
+        AppLauncher.waitFor("the result") { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        val result = AppLauncher.next() as DubbingSynthesisActivity
+        assertEquals("欢迎光临本店", result.mBinding.pitchText.text)
+
+        val url = result.intent.getStringExtra("audioUrl")!!
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), ShadowMediaPlayer.MediaInfo(65000, 0))
+        tap(dialog().findViewById(R.id.iv_dialog_dismiss))
+        tap(result.mBinding.coverImage)
+        assertTrue(result.mBinding.coverImage.isSelected)
+        assertEquals("01:05", result.mBinding.subtitleText.text)
+        tap(result.mBinding.coverImage)
+        assertFalse(result.mBinding.coverImage.isSelected)
+    }
+
+    @Test
     fun theVoiceSettingsDialogStoresSpeedPitchBgmAndVolumeAndShowsThemWhenReopened() {
-        val editor = AppLauncher.start(android.content.Intent(RuntimeEnvironment.getApplication(), DubbingEditActivity::class.java))
+        val editor = AppLauncher.start(Intent(RuntimeEnvironment.getApplication(), DubbingEditActivity::class.java))
             as DubbingEditActivity
         tap(editor.mBinding.playButton)
         val values = mapOf(R.id.sb_dialog_rate to 5, R.id.sb_dialog_pitch to 60, R.id.sb_dialog_bgm_volume to 30, R.id.sb_dialog_volume to 80)
