@@ -92,4 +92,12 @@ class DubberDetailViewModel : BaseViewModel() {
         )
     }
 
+    /** 查询收藏状态，结果同样发到 collectStatus */
+    fun getCollectStatus(id: Int) {
+        request({ baseRequest.getDubberCollectStatus(id) }, {
+            collectStatus.value = CollectUiState(collect = it.isCollect, id = id)
+        }, {
+            collectStatus.value = CollectUiState(false, errorMsg = it.errorMsg)
+        })
+    }
 }
