@@ -29,6 +29,7 @@ import app.dubbing.binding.VipPaymentDialogBinding
 import app.dubbing.binding.DialogBaseBinding
 import com.eldenex.dubbing.adapter.DialogParamsAdapter
 import com.eldenex.dubbing.adapter.DialogRecommendDubberAdapter
+import com.eldenex.dubbing.ui.ai.DubberActivity
 import com.eldenex.dubbing.ui.ai.DubbingEditActivity
 import com.eldenex.dubbing.ui.login.LoginActivity
 import com.eldenex.dubbing.ui.member.MemberActivity
@@ -490,7 +491,7 @@ fun Activity.showMainRecommendDialog(dubberList: ArrayList<DubberBean>) {
         adapter.refreshList(if (dubberList.size > 2) dubberList.subList(0, 2) else dubberList)
 
         mBinding.titleText.setOnClickListener {
-            jumpToActivity(this, Class.forName("com.eldenex.dubbing.ui.ai.DubberActivity"), true)
+            jumpToActivity(this, DubberActivity::class.java, true)
         }
 
         //点击关闭按钮

@@ -108,13 +108,13 @@ class DubberLinearListFragment : BaseFragment<AIDubberViewModel, DubberLinearLis
                                 mActivity.finish()
                             }else {
                                 LiveEventBus.get<DubberBean>("editDubberBean").postAcrossProcess(data)
-                                jumpToActivity(DubbingEditActivity::class.java, true)
+                                jumpToActivity(mActivity, DubbingEditActivity::class.java, true)
                             }
                         }
                         2 -> {
                             val bundle = Bundle()
                             bundle.putInt("dubberId", data.id)
-                            jumpToActivity(DubberDetailActivity::class.java, true, bundle = bundle)
+                            jumpToActivity(mActivity, DubberDetailActivity::class.java, true, bundle = bundle)
                         }
                         else -> {
 

@@ -5,6 +5,7 @@ import android.view.View
 
 import com.eldenex.dubbing.R
 import com.eldenex.dubbing.jumpToActivity
+import com.eldenex.dubbing.ui.popular.DubberDetailActivity
 import com.drake.brv.utils.grid
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
@@ -61,7 +62,7 @@ class DubberListFragment : BaseVmDbFragment<DubberListViewModel, AbstractDubberL
                 onClick(R.id.cl_item_parent) {
                     val model = getModel<DubberBean>()
                     jumpToActivity(mActivity,
-                        Class.forName("com.eldenex.dubbing.ui.popular.DubberDetailActivity"),
+                        DubberDetailActivity::class.java,
                         true,
                         bundle = Bundle().apply { putInt("dubberId", model.id) })
                 }

@@ -61,7 +61,7 @@ class TemplateFragment : BaseFragment<TemplateViewModel, TemplateFragmentBinding
                                 data.text
                             )
                         )
-                    jumpToActivity(DubbingEditActivity::class.java, true )
+                    jumpToActivity(mActivity, DubbingEditActivity::class.java, true )
                 } else {
                     if (data.isPlay) {
                         MyAudioManager.stopAudio()
@@ -113,7 +113,7 @@ class TemplateFragment : BaseFragment<TemplateViewModel, TemplateFragmentBinding
             }
         })
         mViewModel.result.observe(this) {
-            it.loadListData(adapter, mBinding.rvTemplate, mBinding.srlTemplate)
+            loadListData(it, adapter, mBinding.rvTemplate, mBinding.srlTemplate)
         }
     }
 

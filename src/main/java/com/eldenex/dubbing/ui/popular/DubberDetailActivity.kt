@@ -64,7 +64,7 @@ class DubberDetailActivity : BaseActivity<DubberDetailViewModel, DubberDetailBin
                 showShortToast("\u914d\u97f3\u5458\u89e3\u9501\u4fe1\u606f\u83b7\u53d6\u5931\u8d25")
             }else{
                 it[0].select = true
-                mDialog = getBoughtDubberDialog(this, mDubberBean!!,it,this)
+                mDialog = getBoughtDubberDialog(mDubberBean!!,it,this)
             }
         }
 
@@ -182,7 +182,7 @@ class DubberDetailActivity : BaseActivity<DubberDetailViewModel, DubberDetailBin
             adapter = VideoListAdapter(mActivity)
             adapter.setOnItemClickListener(object : VideoListAdapter.OnItemClickListener {
                 override fun onItemClick(position: Int, data: DubberVideoBean) {
-                    LiveEventBus.get("videoList").postAcrossProcess(adapter.list as ArrayList<DubberVideoBean>)
+                    LiveEventBus.get<ArrayList<DubberVideoBean>>("videoList").postAcrossProcess(adapter.list as ArrayList<DubberVideoBean>)
                     mActivity.startActivityForResult(
                         Intent(
                             mActivity,
@@ -216,7 +216,7 @@ class DubberDetailActivity : BaseActivity<DubberDetailViewModel, DubberDetailBin
 
                     // type 0 opens the editor with the template text, any other type toggles playback
                     if(viewId == 0){
-                        LiveEventBus.get("editDubbingContent").postAcrossProcess(DubbingContentBean("",data.dubber.id,data.dubber.nickname,data.dubber.avatar,data.text,data.text))
+                        LiveEventBus.get<DubbingContentBean>("editDubbingContent").postAcrossProcess(DubbingContentBean("",data.dubber.id,data.dubber.nickname,data.dubber.avatar,data.text,data.text))
                         jumpToActivity(
                             this@DubberDetailActivity,
                             DubbingEditActivity::class.java,
@@ -271,7 +271,7 @@ class DubberDetailActivity : BaseActivity<DubberDetailViewModel, DubberDetailBin
                                     }
                                 }
                             }else{
-                                showPayDubbingTipsDialog(this@DubberDetailActivity)
+                                showPayDubbingTipsDialog()
                             }
 
                             return@setOnClickListener
@@ -289,7 +289,7 @@ class DubberDetailActivity : BaseActivity<DubberDetailViewModel, DubberDetailBin
                         dubberInfo.emotionStr = dubber.audios[index].emotionTitle
                     }
 
-                    LiveEventBus.get("editDubbingContent").postAcrossProcess(dubberInfo)
+                    LiveEventBus.get<DubbingContentBean>("editDubbingContent").postAcrossProcess(dubberInfo)
                     jumpToActivity(
                         this@DubberDetailActivity,
                         DubbingEditActivity::class.java,
@@ -306,7 +306,7 @@ class DubberDetailActivity : BaseActivity<DubberDetailViewModel, DubberDetailBin
             mViewModel.collectStatus.observe(this@DubberDetailActivity){
                 it?.run {
                     if(it.isSuccess) avatarImage.isSelected = this.isCollect
-                    LiveEventBus.get("collect").postAcrossProcess(true)
+                    LiveEventBus.get<Boolean>("collect").postAcrossProcess(true)
                 }
             }
 
@@ -345,7 +345,7 @@ class DubberDetailActivity : BaseActivity<DubberDetailViewModel, DubberDetailBin
 
 
     private fun paySuccess(){
-        LiveEventBus.get("unlockDubber").postAcrossProcess(mDubberId)
+        LiveEventBus.get<Int>("unlockDubber").postAcrossProcess(mDubberId)
         updPayStatus = true
         sendVolcanoEvent(this,mGoodsAmount,"\u914d\u97f3\u5458")
         mDialog?.dismiss()
