@@ -15,7 +15,7 @@ class TemplateActivity : BaseActivity<TemplateViewModel, MainTabsBinding>() {
 
     override fun initView() {
         mBinding.includeTitle.backView.setOnClickListener { finish() }
-        mBinding.includeTitle.titleText.text = "促销广告模版"
+        mBinding.includeTitle.setText("促销广告模版")
 
 
         mViewModel.categoryList.observe(this) {

@@ -51,6 +51,7 @@ class TemplateActivityTest {
         val tabs = activity.mBinding.tabLayout
         assertEquals(listOf("促销", "开业", "节日"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text })
         val first = page(1)
+        assertEquals("促销广告模版", activity.mBinding.includeTitle.titleText.text)
         val server = runBlocking { BaseRequest.getInstance().getTemplatesList(1, -1, 1) }.data
         assertEquals(server.data.map { it.id }, first.adapter.list!!.map { it.id })
         assertEquals(server.data[0].title, first.row(0).titleText.text)

@@ -1,6 +1,6 @@
 package com.eldenex.dubbing.ui.popular
 
-import android.app.Activity
+import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.dubbing.VideoViewHolder
@@ -115,8 +115,13 @@ class DubberDetailActivityTest {
         AppLauncher.waitFor("the goods") { ShadowDialog.getLatestDialog() !== tips }
         val purchase = ShadowDialog.getLatestDialog()
         assertEquals(2, purchase.findViewById<RecyclerView>(R.id.rv_dialog_goods).adapter!!.itemCount)
-        purchase.findViewById<TextView>(R.id.tv_dialog_confirm).performClick()
-        AppLauncher.waitFor("the failure") { ShadowToast.getTextOfLatestToast() == "支付失败，请重新支付" }
+        for (method in listOf(R.id.rb_wx, R.id.rb_alipay)) {
+            purchase.findViewById<RadioButton>(method).isChecked = true
+            val toasts = ShadowToast.shownToastCount()
+            purchase.findViewById<TextView>(R.id.tv_dialog_confirm).performClick()
+            AppLauncher.waitFor("the failure") { ShadowToast.shownToastCount() > toasts }
+            assertEquals("支付失败，请重新支付", ShadowToast.getTextOfLatestToast())
+        }
         assertTrue(runBlocking { request.isBoughtDubber("6") }.data.isExpire)
         assertEquals("购买声音", detail.mBinding.payStatusText.text)
     }
@@ -125,9 +130,7 @@ class DubberDetailActivityTest {
     fun theVideoPagerReturnsTheCollectState() {
         SPUtils.setUser(TestServer.signIn("13900000054"))
         val detail = openDetail(1)
-        detail.mBinding.videoList.scrollToPosition(1)
-        AppLauncher.waitFor("the second video") { detail.mBinding.videoList.findViewHolderForAdapterPosition(1) != null }
-        detail.mBinding.videoList.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        detail.mBinding.videoList.getChildAt(1).performClick()
         val started = shadowOf(detail).nextStartedActivityForResult
         assertEquals(101, started.requestCode)
         val video = Robolectric.buildActivity(VideoActivity::class.java, started.intent).setup().get()
