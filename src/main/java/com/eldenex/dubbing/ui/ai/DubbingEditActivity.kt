@@ -108,7 +108,7 @@ class DubbingEditActivity : BaseActivity<DubbingEditViewModel, DubberDetailBindi
                 mDetails?.let { LiveEventBus.get<Int>("editSelectDubberId").postAcrossProcess(it.id) }
                 val bundle = Bundle()
                 bundle.putString("jumpType", "main")
-                jumpToActivity(this, Class.forName("com.eldenex.dubbing.ui.ai.DubberActivity"), true, bundle = bundle)
+                jumpToActivity(this, DubberActivity::class.java, true, bundle = bundle)
             }
             mBinding.rightText -> mDetails?.let { details ->
                 MyAudioManager.startAsyncAudio(details.audios.firstOrNull { it.select }?.audioUrl ?: details.demoAudio)

@@ -69,7 +69,7 @@ class DubbingFragment : BaseFragment<MainViewModel, DubbingFragmentBinding>() {
             mBinding.avatarImage, mBinding.changeText -> {
                 val bundle = Bundle()
                 bundle.putString("jumpType", "main")
-                jumpToActivity(mActivity, Class.forName("com.eldenex.dubbing.ui.ai.DubberActivity"), true, bundle = bundle)
+                jumpToActivity(mActivity, DubberActivity::class.java, true, bundle = bundle)
             }
             mBinding.includeContent.clearText -> mBinding.includeContent.contentEdit.setText("")
             mBinding.startText -> startDubbing()

@@ -14,9 +14,9 @@ import app.dubbing.binding.DubbingDownloadRecyclerViewBinding
 import com.eldenex.dubbing.R
 import com.eldenex.dubbing.ui.AppLauncher
 import com.eldenex.dubbing.ui.MainActivity
+import com.eldenex.dubbing.ui.registerEventBus
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.jeremyliao.liveeventbus.core.LiveEventBusCore
-import com.jeremyliao.liveeventbus.utils.AppUtils
 import com.norbevex.basal.data.UserBean
 import com.norbevex.basal.http.BaseRequest
 import com.norbevex.basal.http.RetrofitManager
@@ -53,13 +53,9 @@ class DubbingTest {
         SPUtils.setAgreePrivacy(true)
         // each test's clock starts afresh; the last click of an earlier test must not drop this test's first one
         NoRepeatClickListener.Companion::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
-        // the event bus is a JVM singleton: let it forget the earlier tests' application, receiver and events
-        fun field(c: Class<*>, name: String) = c.getDeclaredField(name).apply { isAccessible = true }
-        field(AppUtils::class.java, "sApplication").set(null, null)
-        val core = LiveEventBusCore.get()
-        field(LiveEventBusCore::class.java, "isRegisterReceiver").setBoolean(core, false)
-        (field(LiveEventBusCore::class.java, "bus").get(core) as MutableMap<*, *>).clear()
-        LiveEventBus.config().setContext(RuntimeEnvironment.getApplication())
+        registerEventBus()
+        // events posted by earlier tests are not this test's
+        (LiveEventBusCore::class.java.getDeclaredField("bus").apply { isAccessible = true }.get(LiveEventBusCore.get()) as MutableMap<*, *>).clear()
     }
 
     private fun signIn(phone: String) = SPUtils.setUser(TestServer.signIn(phone))
@@ -190,8 +186,15 @@ class DubbingTest {
             page.mBinding.includeContent.contentEdit.text.toString() == "欢迎光临本店"
         }
         assertEquals("6字", page.mBinding.includeContent.countText.text)
-        // what the dubber picker sends back
-        LiveEventBus.get<Int>("dubberId").postAcrossProcess(2)
+        tap(page.mBinding.changeText)
+        val picker = AppLauncher.next() as DubberActivity
+        lateinit var list: DubberLinearListFragment
+        AppLauncher.waitFor("the dubbers") {
+            list = picker.supportFragmentManager.fragments.filterIsInstance<DubberLinearListFragment>().singleOrNull { it.isResumed } ?: return@waitFor false
+            list.mBinding.rvDubber.childCount > 1
+        }
+        tap(list.mBinding.rvDubber.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.tv_item_dubbing))
+        assertTrue(picker.isFinishing)
         AppLauncher.waitFor("the dubber") { page.mBinding.nameText.text == "云扬" }
 
         tap(page.mBinding.startText)
