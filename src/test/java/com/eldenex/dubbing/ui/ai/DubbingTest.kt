@@ -20,6 +20,7 @@ import com.jeremyliao.liveeventbus.core.LiveEventBusCore
 import com.norbevex.basal.data.UserBean
 import com.norbevex.basal.http.BaseRequest
 import com.norbevex.basal.http.RetrofitManager
+import com.norbevex.basal.model.bean.DubbingContentBean
 import com.norbevex.basal.model.db.MusicDatabase
 import com.norbevex.basal.utils.NoRepeatClickListener
 import com.norbevex.basal.utils.SPUtils
@@ -210,6 +211,29 @@ class DubbingTest {
         assertEquals("01:05", result.mBinding.subtitleText.text)
         tap(result.mBinding.coverImage)
         assertFalse(result.mBinding.coverImage.isSelected)
+    }
+
+    @Test
+    fun exportingASinglePayDubbersWorkAsksANonMemberToJoinAndAMemberToUnlockTheDubber() {
+        signIn("13800000605")
+        val intent = Intent(RuntimeEnvironment.getApplication(), DubbingSynthesisActivity::class.java)
+            .putExtra("dubbingContent", DubbingContentBean("", 6, "阿峰", "", "你好", "你好")).putExtra("taskId", "none")
+        fun export(): Dialog {
+            val result = AppLauncher.start(intent) as DubbingSynthesisActivity
+            AppLauncher.waitFor("the dubber's state") { result.mViewModel.dubberInfo.value != null }
+            val praise = dialog()
+            tap(result.mBinding.timeText)
+            tap(item(result.mBinding.recyclerView, 1).secondText)
+            AppLauncher.waitFor("a dialog") { dialog() !== praise }
+            return dialog()
+        }
+        assertEquals("开通会员", export().findViewById<TextView>(R.id.tv_dialog_confirm).text)
+
+        // a member (made so by the payment provider's notice, which only a test may send) still has to unlock the dubber
+        val order = runBlocking { BaseRequest.getInstance().wechatPay("1", -1) }.data
+        TestServer.server.markPaid(order.orderId)
+        SPUtils.setUser(runBlocking { BaseRequest.getInstance().getUserInfo() }.data)
+        assertEquals(2, export().findViewById<RecyclerView>(R.id.rv_dialog_goods).adapter!!.itemCount)
     }
 
     @Test
