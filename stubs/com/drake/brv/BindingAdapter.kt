@@ -25,6 +25,7 @@ class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolder>() 
     /** The item layout of each model class, picked by a block given the model and its position. */
     val typePool = mutableMapOf<Class<*>, Any.(Int) -> Int>()
     private val clickListeners = mutableMapOf<Int, BindingViewHolder.(Int) -> Unit>()
+    private var bindBlock: (BindingViewHolder.() -> Unit)? = null
 
     var models: List<Any?>? = null
         set(value) {
@@ -42,6 +43,11 @@ class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolder>() 
 
     fun onClick(@IdRes vararg id: Int, block: BindingViewHolder.(viewId: Int) -> Unit) {
         id.forEach { clickListeners[it] = block }
+    }
+
+    /** Runs [block] on each item after its model is bound. */
+    fun onBind(block: BindingViewHolder.() -> Unit) {
+        bindBlock = block
     }
 
     fun <M> getModel(position: Int): M = models!![position] as M
@@ -68,6 +74,7 @@ class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolder>() 
             setVariable(BRV.modelId, holder._data)
             executePendingBindings()
         }
+        bindBlock?.invoke(holder)
     }
 
     inner class BindingViewHolder(itemView: View, val binding: ViewDataBinding?) : RecyclerView.ViewHolder(itemView) {

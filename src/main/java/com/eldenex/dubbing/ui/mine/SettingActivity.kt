@@ -33,6 +33,7 @@ class SettingActivity : BaseVmDbActivity<BaseViewModel, DubbingListBaseBinding>(
             CommonMenuBean(CommonMenuBean.MENU_CACHE, "清除缓存", getTotalCacheSize(WholePeopleApp.mContext), resources.getDrawable(R.drawable.icon_cache,null)),
             CommonMenuBean(CommonMenuBean.MENU_AGREEMENT, "用户协议", "", resources.getDrawable(R.drawable.icon_user_agreement,null)),
             CommonMenuBean(CommonMenuBean.MENU_PRIVACY, "隐私政策", "", resources.getDrawable(R.drawable.icon_privacy_agreement,null)),
+            CommonMenuBean(CommonMenuBean.MENU_PREMISSION, "隐私权限管理", "", resources.getDrawable(R.drawable.icon_privacy_agreement,null)),
             CommonMenuBean(CommonMenuBean.MENU_ABOUT, "关于我们", "", resources.getDrawable(R.drawable.icon_about_us,null)),
             CommonMenuBean(CommonMenuBean.MENU_CANCELLATION, "注销用户", "", resources.getDrawable(R.drawable.icon_logout,null)),
             CommonMenuBean(CommonMenuBean.MENU_LOGOUT, "退出登录", "", resources.getDrawable(R.drawable.icon_logout,null))

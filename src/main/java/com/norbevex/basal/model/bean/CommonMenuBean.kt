@@ -20,5 +20,11 @@ data class CommonMenuBean(
         const val MENU_CANCELLATION = 6
         const val MENU_LOGOUT = 7
         const val MENU_PREMISSION = 8
+        // 我的页
+        const val MENU_MEMBER = 9
+        const val MENU_COPYWRITING = 10
+        const val MENU_DUBBING_RECORD = 11
+        const val MENU_BOUGHT_DUBBER = 12
+        const val MENU_SETTING = 13
     }
 }
