@@ -1,0 +1,96 @@
+package com.eldenex.dubbing.ui.mine
+
+import android.Manifest
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.dubbing.binding.MenuItemBinding3
+import com.eldenex.dubbing.R
+import com.eldenex.dubbing.adapter.MineMenusAdapter
+import com.eldenex.dubbing.ui.AppLauncher
+import com.norbevex.basal.data.UserBean
+import com.norbevex.basal.utils.SPUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+
+/**
+ * Taps [view] as a person would. The tap guard keeps the time of the last tap across tests while
+ * the test clock starts again with each test, so that time is cleared first.
+ */
+internal fun tap(view: View) {
+    Class.forName("com.norbevex.basal.utils.NoRepeatClickListener\$Companion")
+        .getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+    assertTrue(view.performClick())
+    AppLauncher.waitFor("the tap") { true }
+}
+
+/** The row of the list named [name], scrolled onto the screen. */
+internal fun row(list: RecyclerView, name: String): View {
+    val position = (list.adapter as MineMenusAdapter).list!!.indexOfFirst { it.menuName == name }
+    list.scrollToPosition(position)
+    AppLauncher.waitFor("the row $name") { list.findViewHolderForAdapterPosition(position) != null }
+    return list.findViewHolderForAdapterPosition(position)!!.itemView
+}
+
+@RunWith(RobolectricTestRunner::class)
+class SettingActivityTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun openSettings() = AppLauncher.start(Intent(app, SettingActivity::class.java)) as SettingActivity
+
+    @Test
+    fun clearingTheCacheEmptiesTheCacheFolderAndShowsTheNewSize() {
+        File(app.cacheDir, "images").mkdirs()
+        File(app.cacheDir, "images/cover.png").writeBytes(ByteArray(4096))
+        val settings = openSettings()
+        val size = { DataBindingUtil.getBinding<MenuItemBinding3>(row(settings.mBinding.listView, "清除缓存"))!!.menuDescText.text.toString() }
+        assertEquals("4K", size())
+
+        row(settings.mBinding.listView, "清除缓存").performClick()
+        AppLauncher.waitFor("the new size") { size() == "0K" }
+        assertEquals(0, app.cacheDir.listFiles()!!.size)
+    }
+
+    @Test
+    fun logoutAndCancellingTheAccountClearTheUserAndClose() {
+        SPUtils.setUser(UserBean(userId = 3, token = "t3", phone = "13800000003"))
+        val settings = openSettings()
+        row(settings.mBinding.listView, "退出登录").performClick()
+        assertNull(SPUtils.getUser())
+        assertTrue(settings.isFinishing)
+
+        SPUtils.setUser(UserBean(userId = 3, token = "t3", phone = "13800000003"))
+        val again = openSettings()
+        row(again.mBinding.listView, "注销用户").performClick()
+        val popup = ShadowDialog.getLatestDialog()
+        assertTrue(popup.isShowing && SPUtils.getUser() != null)
+        popup.findViewById<TextView>(R.id.tv_dialog_confirm).performClick()
+        assertNull(SPUtils.getUser())
+        assertTrue(again.isFinishing)
+    }
+
+    @Test
+    fun thePermissionRowOpensThePermissionScreenWhereAGrantedPermissionTurnsItsSwitchOn() {
+        row(openSettings().mBinding.listView, "隐私权限管理").performClick()
+        val permissions = AppLauncher.next() as PermissionManagerActivity
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+
+        // the first tap flips the switch by itself; the second flips it back, and only the
+        // granted permission turns it on again
+        repeat(2) { permissions.mBinding.sdCardSwitch.performClick() }
+        assertTrue(permissions.mBinding.sdCardSwitch.isChecked)
+        assertFalse(permissions.mBinding.phoneStateSwitch.isChecked)
+    }
+}
