@@ -57,8 +57,7 @@ class MemberActivity : BaseActivity<MainViewModel, MemberActivityBinding>() {
     }
 
     override fun initData() {
-        loadPackages(1, periodPackages)
-        loadPackages(2, permanentPackages)
+        loadPackages(1, periodPackages) { loadPackages(2, permanentPackages) }
 
         mViewModel.getMWechatData().observe(this) {
             WechatHelper.getInstance(WholePeopleApp.mContext, "YOUR_WECHAT_APP_ID", "YOUR_WECHAT_API_KEY")?.payGeneral(
@@ -87,14 +86,17 @@ class MemberActivity : BaseActivity<MainViewModel, MemberActivityBinding>() {
         }
     }
 
-    private fun loadPackages(categoryId: Int, into: ArrayList<MemberPackageBean>) {
+    /** 一个分类的套餐接在列表后面，没有选中的时候选中第一个，然后取下一个分类 */
+    private fun loadPackages(categoryId: Int, into: ArrayList<MemberPackageBean>, next: () -> Unit = {}) {
         mViewModel.myLaunch({ mViewModel.baseRequest.getVipPackage(categoryId) }, {
             into.addAll(it.packages)
             val packages = periodPackages + permanentPackages
             if (packages.none { p -> p.select }) packages.firstOrNull()?.select = true
             mBinding.goodsList.models = packages
+            next()
         }, {
             showShortToast(it.errorMsg)
+            next()
         })
     }
 
