@@ -1,7 +1,7 @@
 package com.eldenex.dubbing.ui.home
 
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,7 +16,8 @@ class HomeViewModelTest {
         val vm = HomeViewModel()
         vm.getDubberVideos()
         val state = TestServer.await(vm.videosResult)
-        assertEquals(listOf("夏日新品上市", "城市宣传片", "美食探店", "护肤小课堂"), state.listData.map { it.title })
-        assertTrue(state.isLastPage)
+        assertEquals(listOf("夏日新品上市", "城市宣传片", "美食探店", "护肤小课堂"), state.listData.take(4).map { it.title })
+        assertEquals(20, state.listData.size)
+        assertFalse(state.isLastPage)
     }
 }
