@@ -13,17 +13,22 @@ class HomeViewModel : BaseViewModel() {
 
     var templatesResult = MutableLiveData<ListDataUiState<TemplateBean>>()
 
-    fun getDubberVideos() {
+    private var page = 1
+
+    fun getDubberVideos(categoryId: Int, isRefresh: Boolean) {
+        if (isRefresh) page = 1
         // Each call overwrites videosResult. On failure the state has isSuccess false and only the
         // error message set, so observers must check isSuccess first.
         request(
-            { baseRequest.getDubberVideos(1, -1, 1) },
+            { baseRequest.getDubberVideos(categoryId, -1, page) },
             {
+                page++
                 videosResult.value = ListDataUiState(
                     listData = it.data,
                     isSuccess = true,
+                    isRefresh = isRefresh,
                     isEmpty = it.isEmpty(),
-                    isFirstEmpty = it.isEmpty(),
+                    isFirstEmpty = isRefresh && it.isEmpty(),
                     isLastPage = !it.hasMore()
                 )
             },

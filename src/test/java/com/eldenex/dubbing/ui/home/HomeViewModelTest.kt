@@ -14,7 +14,7 @@ class HomeViewModelTest {
     fun loadsTheFirstCategorysVideos() {
         TestServer.start()
         val vm = HomeViewModel()
-        vm.getDubberVideos()
+        vm.getDubberVideos(1, true)
         val state = TestServer.await(vm.videosResult)
         assertEquals(listOf("夏日新品上市", "城市宣传片", "美食探店", "护肤小课堂"), state.listData.take(4).map { it.title })
         assertEquals(20, state.listData.size)
