@@ -1,0 +1,116 @@
+package com.eldenex.dubbing.ui.record
+
+import android.content.ClipboardManager
+import android.view.View
+import androidx.activity.viewModels
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.dubbing.binding.RecordListBinding
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
+import com.eldenex.dubbing.MyAudioManager
+import com.eldenex.dubbing.R
+import com.eldenex.dubbing.adapter.DubbingDownloadAdapter
+import com.eldenex.dubbing.base.BaseActivity
+import com.eldenex.dubbing.copyContent
+import com.eldenex.dubbing.ui.MainViewModel
+import com.norbevex.basal.model.bean.CommonMenuBean
+import com.norbevex.basal.model.bean.DubbingTaskInfoBean
+
+/**
+ * @Description: 我的配音：合成过的配音，可试听、复制链接、下载
+ */
+class MyDubbingActivity : BaseActivity<MyDubbingViewModel, RecordListBinding>() {
+
+    /** 导出（提交、查询配音任务）用 MainViewModel 的流程 */
+    private val mainVM: MainViewModel by viewModels()
+
+    private val formats = listOf("mp3", "wav", "mp4")
+
+    override fun getLayoutId() = R.layout.my_dubbing_activity
+
+    override fun initView() {
+        mBinding.includeTitle.setText("我的配音")
+        mBinding.includeTitle.backView.setOnClickListener { finish() }
+        mBinding.listView.linear().setup {
+            addType<DubbingTaskInfoBean>(R.layout.dubbing_record_recycler_item)
+            onClick(R.id.iv_item_player) {
+                val task = getModel<DubbingTaskInfoBean>().let { it.mp3Task ?: it.wavTask }
+                if (task?.status == 2) MyAudioManager.startAsyncAudio(task.url) else showShortToast("暂无可播放的音频")
+            }
+            onClick(R.id.cl_item_parent) {
+                showDownloadDialog(getModel())
+            }
+        }
+        mBinding.refreshLayout.setOnRefreshListener { mViewModel.queryUserAllDubbing(true) }
+        mBinding.refreshLayout.setOnLoadMoreListener { mViewModel.queryUserAllDubbing(false) }
+
+        mViewModel.result.observe(this) {
+            mBinding.refreshLayout.finishRefresh()
+            mBinding.refreshLayout.finishLoadMore()
+            mBinding.refreshLayout.setNoMoreData(it.isLastPage)
+            if (it.isSuccess) {
+                mBinding.listView.models = if (it.isRefresh) it.listData else mBinding.listView.models.orEmpty() + it.listData
+            } else {
+                showShortToast(it.errMessage)
+            }
+        }
+        // 提交导出后查询任务，拿到该格式的地址
+        mainVM.getTaskBean().observe(this) {
+            mainVM.queryDubbingTask(it.taskId, it.mFormat, it.mLinkOperation)
+        }
+        mainVM.getTaskInfoBean().observe(this) { exported(it) }
+        mViewModel.downloadResult.observe(this) {
+            showShortToast(if (it == null) "下载失败，请重试" else "已保存到 ${it.path}")
+        }
+    }
+
+    /**
+     * 每种格式一行：复制链接、下载
+     */
+    private fun showDownloadDialog(info: DubbingTaskInfoBean) {
+        val adapter = DubbingDownloadAdapter(this)
+        adapter.refreshList(formats.mapIndexed { i, format ->
+            CommonMenuBean(i, "复制${format.uppercase()}链接", "下载${format.uppercase()}", null)
+        })
+        val list = RecyclerView(this)
+        list.layoutManager = LinearLayoutManager(this)
+        list.adapter = adapter
+        val dialog = AlertDialog.Builder(this).setTitle(info.dubbingName.ifEmpty { info.pureTxt }).setView(list).show()
+        adapter.setOnItemClickListener(object : DubbingDownloadAdapter.OnItemClickListener {
+            override fun onItemClick(position: Int, data: CommonMenuBean, type: Int) {
+                dialog.dismiss()
+                mainVM.submitDubbingTask(info.taskId, formats[position], if (type == 0) "copy" else "download")
+            }
+        })
+    }
+
+    private fun exported(info: DubbingTaskInfoBean) {
+        val task = when (info.mFormat) {
+            "mp3" -> info.mp3Task
+            "mp4" -> info.mp4Task
+            else -> info.wavTask
+        }
+        if (task?.status != 2) {
+            showShortToast(task?.message?.ifEmpty { null } ?: "导出失败，请重试")
+        } else if (info.mLinkOperation == "copy") {
+            copyContent(getSystemService(CLIPBOARD_SERVICE) as ClipboardManager, task.url, this, "dubbing")
+        } else {
+            mViewModel.download(this, info, task)
+        }
+    }
+
+    override fun initData() {
+        mViewModel.queryUserAllDubbing(true)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        MyAudioManager.stopAudio()
+    }
+
+    override fun onNoRepeatClick(v: View) {
+    }
+}
