@@ -9,6 +9,7 @@ import android.text.SpannableString
 import android.text.method.LinkMovementMethod
 import android.view.Gravity
 import android.view.LayoutInflater
+import android.view.View
 import android.view.WindowManager
 import android.widget.SeekBar
 import androidx.appcompat.app.AlertDialog
@@ -30,6 +31,7 @@ import app.dubbing.binding.DialogBaseBinding
 import com.eldenex.dubbing.adapter.DialogParamsAdapter
 import com.eldenex.dubbing.adapter.DialogRecommendDubberAdapter
 import com.eldenex.dubbing.ui.ai.DubbingEditActivity
+import com.eldenex.dubbing.ui.bgm.BgmActivity
 import com.eldenex.dubbing.ui.login.LoginActivity
 import com.eldenex.dubbing.ui.member.MemberActivity
 import com.drake.brv.utils.linear
@@ -372,6 +374,11 @@ fun Activity.showDubbingParamsDialog(
             override fun onStopTrackingTouch(seekBar: SeekBar?) {}
         })
 
+
+        //点击背景音量，去选背景音乐
+        it.root.findViewById<View>(R.id.tv_dialog_bgm_volume).setOnClickListener {
+            jumpToActivity(this, BgmActivity::class.java, true)
+        }
 
         //点击关闭按钮
         it.playIcon.setOnClickListener {

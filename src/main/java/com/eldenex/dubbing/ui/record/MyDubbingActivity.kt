@@ -15,6 +15,10 @@ import com.eldenex.dubbing.R
 import com.eldenex.dubbing.adapter.DubbingDownloadAdapter
 import com.eldenex.dubbing.base.BaseActivity
 import com.eldenex.dubbing.copyContent
+import com.eldenex.dubbing.hideWaitDialog
+import com.eldenex.dubbing.showCompleteDialog
+import com.eldenex.dubbing.showSuccessDialog
+import com.eldenex.dubbing.showWaitDialog
 import com.eldenex.dubbing.ui.MainViewModel
 import com.norbevex.basal.model.bean.CommonMenuBean
 import com.norbevex.basal.model.bean.DubbingTaskInfoBean
@@ -63,7 +67,7 @@ class MyDubbingActivity : BaseActivity<MyDubbingViewModel, RecordListBinding>() 
         }
         mainVM.getTaskInfoBean().observe(this) { exported(it) }
         mViewModel.downloadResult.observe(this) {
-            showShortToast(if (it == null) "下载失败，请重试" else "已保存到 ${it.path}")
+            if (it == null) showCompleteDialog(1, "下载失败，请重试") else showSuccessDialog("已保存到 ${it.path}")
         }
     }
 
@@ -82,6 +86,7 @@ class MyDubbingActivity : BaseActivity<MyDubbingViewModel, RecordListBinding>() 
         adapter.setOnItemClickListener(object : DubbingDownloadAdapter.OnItemClickListener {
             override fun onItemClick(position: Int, data: CommonMenuBean, type: Int) {
                 dialog.dismiss()
+                showWaitDialog("正在导出")
                 mainVM.submitDubbingTask(info.taskId, formats[position], if (type == 0) "copy" else "download")
             }
         })
@@ -94,8 +99,9 @@ class MyDubbingActivity : BaseActivity<MyDubbingViewModel, RecordListBinding>() 
             else -> info.wavTask
         }
         if (task?.status != 2) {
-            showShortToast(task?.message?.ifEmpty { null } ?: "导出失败，请重试")
+            showCompleteDialog(1, task?.message?.ifEmpty { null } ?: "导出失败，请重试")
         } else if (info.mLinkOperation == "copy") {
+            hideWaitDialog(this)
             copyContent(getSystemService(CLIPBOARD_SERVICE) as ClipboardManager, task.url, this, "dubbing")
         } else {
             mViewModel.download(this, info, task)
