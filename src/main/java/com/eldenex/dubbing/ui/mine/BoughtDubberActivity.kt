@@ -8,6 +8,7 @@ import com.eldenex.dubbing.R
 import com.eldenex.dubbing.adapter.DubberFlatListAdapter
 import com.eldenex.dubbing.base.BaseActivity
 import com.eldenex.dubbing.jumpToActivity
+import com.eldenex.dubbing.ui.popular.DubberDetailActivity
 import com.norbevex.basal.model.bean.DubberBean
 
 /**
@@ -24,10 +25,7 @@ class BoughtDubberActivity : BaseActivity<BoughtDubberViewModel, BoughtDubberBin
         adapter = DubberFlatListAdapter(mActivity)
         adapter.setOnItemClickListener(object : DubberFlatListAdapter.OnItemClickListener {
             override fun onItemClick(position: Int, data: DubberBean) {
-                jumpToActivity(mActivity,
-                    Class.forName("com.eldenex.dubbing.ui.popular.DubberDetailActivity"),
-                    true,
-                    bundle = Bundle().apply { putInt("dubberId", data.id) })
+                jumpToActivity(mActivity, DubberDetailActivity::class.java, true, bundle = Bundle().apply { putInt("dubberId", data.id) })
             }
         })
         mBinding.recyclerView.layoutManager = LinearLayoutManager(mActivity)

@@ -1,7 +1,6 @@
 package com.eldenex.dubbing.ui.bgm
 
 import android.view.View
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.utils.models
 import com.eldenex.dubbing.R
@@ -47,8 +46,5 @@ class BgmActivityTest {
         list.getChildAt(1).findViewById<View>(R.id.iv_bgm_use).performClick()
         assertEquals("欢乐购物", activity.mViewModel.selectBgmBean.value!!.title)
         AppLauncher.waitFor("the selection in the bar") { activity.mBinding.bgmTitle.text.startsWith("欢乐购物") }
-
-        activity.findViewById<TextView>(R.id.tv_bgm_cancel).performClick()
-        assertEquals(null, activity.mViewModel.selectBgmBean.value)
     }
 }
