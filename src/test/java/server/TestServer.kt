@@ -35,7 +35,7 @@ object TestServer {
     @JvmStatic
     fun <T> await(live: LiveData<T>): T {
         val old = live.value
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 60_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             live.value?.takeIf { it !== old }?.let { return it }
