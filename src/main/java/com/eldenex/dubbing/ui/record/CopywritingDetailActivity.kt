@@ -93,6 +93,7 @@ class CopywritingDetailActivity : BaseActivity<CopywritingViewModel, Copywriting
             pocketTitle.backView.setOnClickListener {
                 finish()
             }
+            pocketTitle.operationText.text = "使用教程"
             pocketTitle.operationText.setOnClickListener {
                 mActivity.startActivity(
                     Intent(mActivity, HtmlActivity::class.java)
@@ -137,7 +138,7 @@ class CopywritingDetailActivity : BaseActivity<CopywritingViewModel, Copywriting
                     //复制文稿
                     if (!isList) {
                         if (SPUtils.getUser()?.isVIP != true) {
-                            showVipPaymentDialog(this@CopywritingDetailActivity, this@CopywritingDetailActivity)
+                            showVipPaymentDialog(this@CopywritingDetailActivity)
                             return
                         }
                     }
@@ -339,7 +340,7 @@ class CopywritingDetailActivity : BaseActivity<CopywritingViewModel, Copywriting
             R.id.tv_download_video -> {
                 if (!isList) {
                     if (SPUtils.getUser()?.isVIP != true) {
-                        showVipPaymentDialog(this, this@CopywritingDetailActivity)
+                        showVipPaymentDialog(this@CopywritingDetailActivity)
                         return
                     }
                 }
@@ -374,7 +375,7 @@ class CopywritingDetailActivity : BaseActivity<CopywritingViewModel, Copywriting
                 }
                 if (!isList) {
                     if (SPUtils.getUser()?.isVIP != true) {
-                        showVipPaymentDialog(this, this@CopywritingDetailActivity)
+                        showVipPaymentDialog(this@CopywritingDetailActivity)
                         return
                     }
                 }
@@ -394,7 +395,7 @@ class CopywritingDetailActivity : BaseActivity<CopywritingViewModel, Copywriting
                 copyContent(mClipboardManager, strBuilder, mActivity, "copywriting")
                 // The text is posted across processes under "dubbingText". Then MainActivity opens
                 // at index 1 and this screen finishes.
-                LiveEventBus.get("dubbingText").postAcrossProcess(strBuilder)
+                LiveEventBus.get<String>("dubbingText").postAcrossProcess(strBuilder)
                 mActivity.startActivity(
                     Intent(
                         mActivity,
@@ -407,7 +408,7 @@ class CopywritingDetailActivity : BaseActivity<CopywritingViewModel, Copywriting
             R.id.tv_video_title -> {
                 if (!isList) {
                     if (SPUtils.getUser()?.isVIP != true) {
-                        showVipPaymentDialog(this, this@CopywritingDetailActivity)
+                        showVipPaymentDialog(this@CopywritingDetailActivity)
                         return
                     }
                 }
@@ -431,7 +432,7 @@ class CopywritingDetailActivity : BaseActivity<CopywritingViewModel, Copywriting
             // This branch opens the payment dialog without checking isList or VIP status.
             R.id.iv_vip_card -> {
                 //显示会员付费弹窗
-                showVipPaymentDialog(this, this)
+                showVipPaymentDialog(this)
             }
         }
     }

@@ -58,7 +58,7 @@ class MyCopywritingActivity : BaseActivity<MyCopywritingViewModel, RecordBaseBin
                 mLinkTaskBean = LinkTaskBean(data.taskId, data.title, data.mediaAddress)
                 val bundle = Bundle()
                 bundle.putSerializable("linkTaskBean", mLinkTaskBean)
-                this@MyCopywritingActivity.jumpToActivity(CopywritingDetailActivity::class.java, true, false, bundle)
+                jumpToActivity(this@MyCopywritingActivity, CopywritingDetailActivity::class.java, true, false, bundle)
             }
         }
 
