@@ -1,0 +1,201 @@
+package com.eldenex.dubbing.ui.record
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.core.view.isVisible
+import com.eldenex.dubbing.R
+import com.eldenex.dubbing.ui.AppLauncher
+import com.eldenex.dubbing.ui.MainActivity
+import com.eldenex.dubbing.ui.member.MemberActivity
+import com.eldenex.dubbing.ui.tools.MaterialActivity
+import com.eldenex.dubbing.ui.tools.MaterialTypeFragment
+import com.eldenex.dubbing.ui.tools.ToolsFragment
+import com.eldenex.dubbing.ui.tools.VoiceRecognitionActivity
+import com.eldenex.dubbing.ui.tools.VoiceRecognitionFragment
+import com.norbevex.basal.http.BaseRequest
+import com.norbevex.basal.model.bean.LinkTaskBean
+import com.norbevex.basal.utils.SPUtils
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import server.TestServer
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp")
+class CopywritingDetailActivityTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val request get() = BaseRequest.getInstance()
+    private val lines = listOf("夏日新品全面上市", "清爽面料，舒适透气", "欢迎到店试穿")
+
+    @Before
+    fun setUp() {
+        TestServer.start()
+        // the repeat-tap guard keeps its last tap across tests, while Robolectric restarts the clock for each
+        Class.forName("com.norbevex.basal.utils.NoRepeatClickListener\$Companion").getDeclaredField("lastClickTime")
+            .apply { isAccessible = true }.setLong(null, 0L)
+    }
+
+    /** Taps [v] as a person would, past the repeat interval of the last tap. */
+    private fun click(v: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(v.performClick())
+    }
+
+    /** Lets the main looper's clock run (the 3 s polls) until [done]. */
+    private fun runUntil(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!done()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            Thread.sleep(10)
+        }
+    }
+
+    private fun nextActivity(): Any {
+        var next: Any? = null
+        AppLauncher.waitFor("the next screen") { next = AppLauncher.next(); next != null }
+        return next!!
+    }
+
+    private fun toolsPage(): ToolsFragment {
+        val main = AppLauncher.start(Intent(app, MainActivity::class.java).putExtra("selectIndex", 3)) as MainActivity
+        var tools: ToolsFragment? = null
+        AppLauncher.waitFor("the tools page") {
+            tools = main.supportFragmentManager.fragments.filterIsInstance<ToolsFragment>().singleOrNull(); tools != null
+        }
+        return tools!!
+    }
+
+    private fun clipboard() = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text
+
+    /** A link task submitted for a signed-in user, opened the way my copywriting opens it, polled until done. */
+    private fun openLinkTask(phone: String, link: String, until: (CopywritingDetailActivity) -> Boolean = { it.adapter.itemCount > 0 }): CopywritingDetailActivity {
+        SPUtils.setUser(TestServer.signIn(phone))
+        val taskId = runBlocking { request.submitRecognitionTask(link, "video", "link") }.data.taskId
+        val detail = AppLauncher.start(Intent(app, CopywritingDetailActivity::class.java)
+            .putExtra("linkTaskBean", LinkTaskBean(taskId, "视频", ""))) as CopywritingDetailActivity
+        runUntil("the recognition") { until(detail) }
+        return detail
+    }
+
+    @Test
+    fun aLinkSubmittedFromTheToolsPageBecomesATaskThatTheDetailPollsUntilDoneAndShowsAsLines() {
+        TestServer.signIn("13900000091")
+        click(toolsPage().mBinding.toolsRoot)
+        val recognition = nextActivity() as VoiceRecognitionActivity
+        var page: VoiceRecognitionFragment? = null
+        AppLauncher.waitFor("the video page") {
+            page = recognition.supportFragmentManager.fragments.filterIsInstance<VoiceRecognitionFragment>().firstOrNull { it.isResumed }
+            page != null
+        }
+        page!!.mBinding.linkEdit.setText("https://v.example.com/s/a1")
+        click(page!!.mBinding.startButton)
+
+        val records = nextActivity() as MyCopywritingActivity
+        AppLauncher.waitFor("my copywriting") { records.mBinding.listView.childCount == 1 }
+        assertFalse(records.mBinding.emptyText.isVisible)
+        val row = records.mBinding.listView.getChildAt(0)
+        assertEquals("夏日新品上市", row.findViewById<TextView>(R.id.tv_record_title).text)
+        click(row)
+
+        val detail = nextActivity() as CopywritingDetailActivity
+        AppLauncher.waitFor("the first poll") { detail.mViewModel.result.value != null }
+        assertEquals(1, detail.mViewModel.result.value!!.data!!.status)
+        runUntil("the text") { detail.adapter.itemCount > 0 }
+        assertEquals(2, detail.mViewModel.result.value!!.data!!.status)
+        assertEquals(lines, detail.adapter.list)
+        assertEquals("夏日新品上市", detail.mBinding.tvTitle.text.toString())
+        assertEquals("${lines.joinToString("").length}/5000字", detail.mBinding.tvWordCount.text.toString())
+    }
+
+    @Test
+    fun aFailedTaskShowsTheFailureAndStopsPolling() {
+        val detail = openLinkTask("13900000092", "https://v.example.com/s/none") { it.mViewModel.result.value?.data?.status == -1 }
+        assertEquals("文字识别失败，请重试", ShadowToast.getTextOfLatestToast())
+        assertEquals("文字识别失败", ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
+        val failed = detail.mViewModel.result.value
+        repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); Thread.sleep(100) }
+        assertSame(failed, detail.mViewModel.result.value)
+        click(detail.mBinding.fifthActionText)
+        assertEquals("文字识别失败", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun copyAllForAMemberCopiesTheTextPostsItAndOpensTheDubbingPage() {
+        SPUtils.setUser(TestServer.signIn("13900000093"))
+        // a member, made so by the payment provider's notice, which only a test may send
+        TestServer.server.markPaid(runBlocking { request.wechatPay("1", -1) }.data.orderId)
+        val member = runBlocking { request.getUserInfo() }.data
+        assertTrue(member.isVIP)
+        val detail = openLinkTask("13900000093", "https://v.example.com/s/a1")
+        SPUtils.setUser(member)
+
+        click(detail.mBinding.fifthActionText)
+        assertEquals(lines.joinToString(""), clipboard().toString())
+        // posted across processes: the bus's broadcast (its receiver belongs to the first test's app under Robolectric)
+        AppLauncher.waitFor("the posted text") { shadowOf(app).broadcastIntents.isNotEmpty() }
+        val posted = shadowOf(app).broadcastIntents.single { it.getStringExtra("leb_ipc_key") == "dubbingText" }
+        assertEquals(lines.joinToString(""), posted.getBundleExtra("leb_ipc_bundle")!!.getString("leb_ipc_value"))
+        val main = shadowOf(app).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, main.component!!.className)
+        assertEquals(1, main.getIntExtra("selectIndex", 0))
+        assertTrue(detail.isFinishing)
+    }
+
+    @Test
+    fun aNonMembersCopyOnALinkTaskOpensTheVipPaymentDialog() {
+        val detail = openLinkTask("13900000094", "https://v.example.com/s/a1")
+        assertTrue(detail.mBinding.vipHintGroup.isVisible)
+        click(detail.mBinding.fifthActionText)
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        val pay = dialog.findViewById<TextView>(R.id.tv_dialog_confirm)
+        assertEquals("立即开通", pay.text)
+        pay.performClick()
+        assertTrue(nextActivity() is MemberActivity)
+        assertTrue(shadowOf(app).nextStartedActivity == null && (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip == null)
+        assertFalse(detail.isFinishing)
+    }
+
+    @Test
+    fun aMaterialItemShowsItsOwnLinesWithoutPollingAndALineCopiesWithoutMembership() {
+        SPUtils.logout()
+        click(toolsPage().mBinding.leftTool)
+        val material = nextActivity() as MaterialActivity
+        var page: MaterialTypeFragment? = null
+        AppLauncher.waitFor("the materials") {
+            page = material.supportFragmentManager.fragments.filterIsInstance<MaterialTypeFragment>().firstOrNull { it.isResumed }
+            (page?.mBinding?.recyclerView?.childCount ?: 0) > 0
+        }
+        val tabs = material.mBinding.searchTabLayout
+        assertEquals(listOf("带货文案", "励志语录", "情感短句"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text })
+        click(page!!.mBinding.recyclerView.getChildAt(0))
+
+        val detail = nextActivity() as CopywritingDetailActivity
+        assertEquals("爆款保温杯", detail.mBinding.tvTitle.text.toString())
+        assertEquals(listOf("这款保温杯十二小时长效保温。", "三百一十六不锈钢内胆，健康安全。", "今天下单再送杯套。"), detail.adapter.list)
+        assertFalse(detail.mBinding.vipHintGroup.isVisible)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertNull(detail.mViewModel.result.value)
+        click(detail.mBinding.recyclerView.getChildAt(1).findViewById(R.id.tv_item_copy))
+        assertEquals("三百一十六不锈钢内胆，健康安全。", clipboard().toString())
+    }
+}
