@@ -4,14 +4,14 @@ import android.os.SystemClock
 import android.view.View
 
 /**
- * A click listener that drops a click coming within [INTERVAL] ms of the last one it took (on any
+ * A click listener that drops a click coming within [INTERVAL] ms after the last one it took (on any
  * view), and hands the others on to [onNoRepeatClick].
  */
 interface NoRepeatClickListener : View.OnClickListener {
 
     override fun onClick(v: View) {
         val now = SystemClock.elapsedRealtime()
-        if (lastClickTime != 0L && now - lastClickTime < INTERVAL) {
+        if (lastClickTime != 0L && now - lastClickTime in 0 until INTERVAL) {
             return
         }
         lastClickTime = now
