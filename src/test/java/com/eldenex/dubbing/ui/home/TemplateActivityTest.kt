@@ -49,6 +49,7 @@ class TemplateActivityTest {
     @Test
     fun theServersCategoriesAreTabsAndLoadMoreAppendsTheNextPage() {
         val tabs = activity.mBinding.tabLayout
+        AppLauncher.waitFor("the tabs") { tabs.tabCount > 0 }
         assertEquals(listOf("促销", "开业", "节日"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text })
         val first = page(1)
         assertEquals("促销广告模版", activity.mBinding.includeTitle.titleText.text)
