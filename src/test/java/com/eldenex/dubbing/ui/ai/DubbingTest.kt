@@ -52,8 +52,6 @@ class DubbingTest {
     fun setUp() {
         TestServer.start()
         SPUtils.setAgreePrivacy(true)
-        // each test's clock starts afresh; the last click of an earlier test must not drop this test's first one
-        NoRepeatClickListener.Companion::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
         registerEventBus()
         // events posted by earlier tests are not this test's
         (LiveEventBusCore::class.java.getDeclaredField("bus").apply { isAccessible = true }.get(LiveEventBusCore.get()) as MutableMap<*, *>).clear()
