@@ -9,6 +9,7 @@ import com.eldenex.dubbing.jumpToActivity
 import com.eldenex.dubbing.ui.MainViewModel
 import com.eldenex.dubbing.ui.login.LoginActivity
 import com.eldenex.dubbing.ui.member.MemberActivity
+import com.eldenex.dubbing.ui.record.MyDubbingActivity
 import com.norbevex.basal.model.bean.CommonMenuBean
 import com.norbevex.basal.utils.GlideUtils
 import com.norbevex.basal.utils.SPUtils
@@ -38,8 +39,8 @@ class MineFragment : BaseFragment<MainViewModel, MineFragmentBinding>() {
                 val page = when (data.menuId) {
                     CommonMenuBean.MENU_MEMBER -> MemberActivity::class.java
                     CommonMenuBean.MENU_COPYWRITING -> Class.forName("com.eldenex.dubbing.ui.record.MyCopywritingActivity")
-                    CommonMenuBean.MENU_DUBBING_RECORD -> Class.forName("com.eldenex.dubbing.ui.record.MyDubbingActivity")
-                    CommonMenuBean.MENU_BOUGHT_DUBBER -> Class.forName("com.eldenex.dubbing.ui.mine.BoughtDubberActivity")
+                    CommonMenuBean.MENU_DUBBING_RECORD -> MyDubbingActivity::class.java
+                    CommonMenuBean.MENU_BOUGHT_DUBBER -> BoughtDubberActivity::class.java
                     else -> SettingActivity::class.java
                 }
                 // 文案、配音记录和已购配音员属于登录的用户
