@@ -9,6 +9,7 @@ import com.eldenex.dubbing.jumpToActivity
 import com.eldenex.dubbing.ui.MainViewModel
 import com.eldenex.dubbing.ui.login.LoginActivity
 import com.eldenex.dubbing.ui.member.MemberActivity
+import com.eldenex.dubbing.ui.record.MyCopywritingActivity
 import com.eldenex.dubbing.ui.record.MyDubbingActivity
 import com.norbevex.basal.model.bean.CommonMenuBean
 import com.norbevex.basal.utils.GlideUtils
@@ -38,7 +39,7 @@ class MineFragment : BaseFragment<MainViewModel, MineFragmentBinding>() {
             override fun onItemClick(position: Int, data: CommonMenuBean) {
                 val page = when (data.menuId) {
                     CommonMenuBean.MENU_MEMBER -> MemberActivity::class.java
-                    CommonMenuBean.MENU_COPYWRITING -> Class.forName("com.eldenex.dubbing.ui.record.MyCopywritingActivity")
+                    CommonMenuBean.MENU_COPYWRITING -> MyCopywritingActivity::class.java
                     CommonMenuBean.MENU_DUBBING_RECORD -> MyDubbingActivity::class.java
                     CommonMenuBean.MENU_BOUGHT_DUBBER -> BoughtDubberActivity::class.java
                     else -> SettingActivity::class.java

@@ -1,9 +1,7 @@
 package com.eldenex.dubbing.ui.login
 
-import android.content.Intent
 import com.eldenex.dubbing.ui.AppLauncher
-import com.eldenex.dubbing.ui.MainActivity
-import com.eldenex.dubbing.ui.mine.MineFragment
+import com.eldenex.dubbing.ui.mine.minePage
 import com.eldenex.dubbing.ui.mine.tap
 import com.norbevex.basal.http.RetrofitManager
 import com.norbevex.basal.utils.SPUtils
@@ -14,7 +12,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 import server.TestServer
 
@@ -23,14 +20,7 @@ class LoginActivityTest {
 
     @Test
     fun theMinePageSignsInWithTheIssuedCodeAndShowsTheServersMessageForAWrongOne() {
-        TestServer.start()
-        val main = AppLauncher.start(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
-            .putExtra("selectIndex", 4)) as MainActivity
-        lateinit var mine: MineFragment
-        AppLauncher.waitFor("the mine page") {
-            mine = main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().singleOrNull() ?: return@waitFor false
-            mine.isResumed
-        }
+        val mine = minePage()
         assertEquals("点击登录", mine.mBinding.nameText.text.toString())
         tap(mine.mBinding.userInfoLayout)
         val login = AppLauncher.next() as LoginActivity

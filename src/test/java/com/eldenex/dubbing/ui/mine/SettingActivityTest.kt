@@ -2,6 +2,7 @@ package com.eldenex.dubbing.ui.mine
 
 import android.Manifest
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
@@ -11,6 +12,7 @@ import com.eldenex.dubbing.R
 import com.eldenex.dubbing.adapter.MineMenusAdapter
 import com.eldenex.dubbing.ui.AppLauncher
 import com.norbevex.basal.data.UserBean
+import com.norbevex.basal.utils.NoRepeatClickListener
 import com.norbevex.basal.utils.SPUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,14 +25,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import java.time.Duration
 
-/**
- * Taps [view] as a person would. The tap guard keeps the time of the last tap across tests while
- * the test clock starts again with each test, so that time is cleared first.
- */
+/** Taps [view] as a person would: clicks closer than the repeat interval are dropped. */
 internal fun tap(view: View) {
-    Class.forName("com.norbevex.basal.utils.NoRepeatClickListener\$Companion")
-        .getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(NoRepeatClickListener.INTERVAL))
     assertTrue(view.performClick())
     AppLauncher.waitFor("the tap") { true }
 }
