@@ -1,7 +1,5 @@
 #!/usr/bin/env bash
 # Does what the Android Gradle plugin would do before compiling, run by Maven at generate-sources:
-#  - links the sources that are in the build into target/sources (tools/pending/*.txt list the
-#    first-commit files that are not in it yet);
 #  - unpacks the AARs' classes into the class output (rewriting SmartRefreshLayout's
 #    android.support names to androidx), and test-only AARs into the test class output;
 #  - copies the AARs' resources, rewritten where Debian's aapt1 can't read them;
@@ -11,15 +9,6 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
 FW=/usr/share/android-framework-res/framework-res.apk
-
-# 1. sources
-rm -rf $T/sources && mkdir -p $T/sources
-(cd src/main/java && find . -type f \( -name '*.java' -o -name '*.kt' \)) | sed 's|^\./||' | sort >$T/all-sources.txt
-cat tools/pending/*.txt | grep -v "^#" | sed '/^$/d' | sort >$T/pending-sources.txt || true
-comm -23 $T/all-sources.txt $T/pending-sources.txt | while read -r f; do
-  mkdir -p "$T/sources/$(dirname "$f")"
-  ln -s "$PWD/src/main/java/$f" "$T/sources/$f"
-done
 
 # 2. AARs: classes and resources
 jetify_cp="$T/tools/asm-9.6.jar:$T/tools/asm-commons-9.6.jar"

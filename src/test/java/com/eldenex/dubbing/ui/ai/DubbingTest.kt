@@ -77,7 +77,7 @@ class DubbingTest {
     private fun item(rows: RecyclerView, i: Int) = DataBindingUtil.getBinding<DubbingDownloadRecyclerViewBinding>(rows.row(i))!!
 
     private fun waitForDialog(what: String, message: String) =
-        AppLauncher.waitFor(what) { dialog().isShowing && dialog().findViewById<TextView>(android.R.id.message)?.text == message }
+        AppLauncher.waitFor(what) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(android.R.id.message)?.text == message }
 
     /** From the start: the main screen recommends dubbers, and "去配音" on the first opens the editor with it. */
     private fun openEditor(): DubbingEditActivity {
@@ -85,7 +85,7 @@ class DubbingTest {
         assertTrue(AppLauncher.next() is MainActivity)
         lateinit var list: RecyclerView
         AppLauncher.waitFor("the recommended dubbers") {
-            list = dialog().findViewById(R.id.rv_dialog_recommend) ?: return@waitFor false
+            list = ShadowDialog.getLatestDialog()?.findViewById(R.id.rv_dialog_recommend) ?: return@waitFor false
             (list.adapter?.itemCount ?: 0) > 0
         }
         tap(list.row(0).findViewById(R.id.tv_item_dubbing))

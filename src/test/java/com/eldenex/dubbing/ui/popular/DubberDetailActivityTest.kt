@@ -112,7 +112,7 @@ class DubberDetailActivityTest {
         SPUtils.setUser(runBlocking { request.getUserInfo() }.data)
         detail = openDetail(6)
         detail.mBinding.payStatusText.performClick()
-        AppLauncher.waitFor("the goods") { ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_dialog_goods) != null }
+        AppLauncher.waitFor("the goods") { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.rv_dialog_goods) != null }
         val purchase = ShadowDialog.getLatestDialog()
         assertEquals(2, purchase.findViewById<RecyclerView>(R.id.rv_dialog_goods).adapter!!.itemCount)
         for (method in listOf(R.id.rb_wx, R.id.rb_alipay)) {
