@@ -39,7 +39,7 @@ class WholePeopleApp : BaseApp() {
         // 事件总线的跨进程广播接收器在这里注册
         LiveEventBus.config().setContext(this)
         // 上次登录的用户继续带上 token 请求
-        SPUtils.getUser()?.let { RetrofitManager.token = it.token }
+        RetrofitManager.token = SPUtils.getUser()?.token ?: ""
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
                 topActivity = WeakReference(activity)
