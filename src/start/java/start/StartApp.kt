@@ -2,6 +2,7 @@ package start
 
 import android.app.Activity
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -22,7 +23,7 @@ import java.io.File
 /**
  * The start: runs the stand-in server, launches the app's launcher activity, agrees to the privacy
  * dialog if it shows, waits until the screen settles, then prints the texts on screen and saves
- * the window as target/start.png.
+ * the window, with a dialog open on it, as target/start.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,8 +57,18 @@ class StartApp {
 
         println("screen: " + activity.javaClass.name)
         last.forEach { println("  $it") }
+        val screen = activity.window.decorView.drawToBitmap()
+        // a dialog the screen opened shows over it, dimmed behind, in the middle
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { dialog ->
+            println("dialog on top:")
+            texts(dialog).forEach { println("  $it") }
+            Canvas(screen).apply {
+                drawColor(0x99000000.toInt())
+                drawBitmap(dialog.drawToBitmap(), (width - dialog.width) / 2f, (height - dialog.height) / 2f, null)
+            }
+        }
         val png = File("target/start.png")
-        png.outputStream().use { activity.window.decorView.drawToBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
+        png.outputStream().use { screen.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("saved: " + png.absolutePath)
     }
 
