@@ -10,7 +10,7 @@ cd "$(dirname "$0")/.."
 T=target
 FW=/usr/share/android-framework-res/framework-res.apk
 
-# 2. AARs: classes and resources
+# 1. AARs: classes and resources
 jetify_cp="$T/tools/asm-9.6.jar:$T/tools/asm-commons-9.6.jar"
 unpack() { # $1 aar, $2 class output
   local aar=$1 out=$2 name d
@@ -54,7 +54,7 @@ for a in $T/aar/main/*.aar; do
   libres+=(-S "$r")
 done
 
-# 3. aapt: app R, resource apk, symbols
+# 2. aapt: app R, resource apk, symbols
 rm -rf $T/generated-sources/r $T/r-txt && mkdir -p $T/generated-sources/r $T/r-txt
 assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay --no-version-vectors \
@@ -81,7 +81,7 @@ for a in $T/aar/main/*.aar; do
     }' $T/r-txt/R.txt "$d/R.txt" >"$out"
 done
 
-# 4. Robolectric's view of the app
+# 3. Robolectric's view of the app
 mkdir -p $T/test-classes/com/android/tools
 cat >$T/test-classes/com/android/tools/test_config.properties <<EOF
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
