@@ -65,11 +65,13 @@ class DubbingEditActivity : BaseActivity<DubbingEditViewModel, DubberDetailBindi
     override fun initData() {
         // 从推荐弹框、模板、配音员详情带来的配音员、情绪和文本
         LiveEventBus.get<DubbingContentBean>("editDubbingContent").observeSticky(this) {
+            if (it == null) return@observeSticky
             mBinding.editText.setText(it.dubbingContent)
             loadDubber(it.dubberId, it.emotionId)
         }
         // 从配音员列表选来的配音员
         LiveEventBus.get<DubberBean>("editDubberBean").observeSticky(this) {
+            if (it == null) return@observeSticky
             loadDubber(it.id, it.selectEmotionId)
         }
         // 在本页更换的配音员
@@ -150,5 +152,14 @@ class DubbingEditActivity : BaseActivity<DubbingEditViewModel, DubberDetailBindi
     override fun onPause() {
         MyAudioManager.stopAudio()
         super.onPause()
+    }
+
+    /** 关闭后清掉带来的配音员和文本：下次打开的编辑页只收到新发来的（重建时仍收到） */
+    override fun onDestroy() {
+        if (isFinishing) {
+            LiveEventBus.get<DubbingContentBean>("editDubbingContent").post(null)
+            LiveEventBus.get<DubberBean>("editDubberBean").post(null)
+        }
+        super.onDestroy()
     }
 }
