@@ -21,6 +21,7 @@ import com.eldenex.dubbing.jumpToActivity
 import com.eldenex.dubbing.sendVolcanoEvent
 import com.eldenex.dubbing.showPayDubbingTipsDialog
 import com.eldenex.dubbing.ui.ai.DubbingEditActivity
+import com.eldenex.dubbing.ui.login.LoginActivity
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.norbevex.basal.model.bean.AliPayResult
 import com.norbevex.basal.model.bean.AudioBean
@@ -261,6 +262,8 @@ class DubberDetailActivity : BaseActivity<DubberDetailViewModel, DubberDetailBin
             payStatusText.setOnClickListener {
                 mDubberBean?.let { dubber->
                     if(dubber.singlePay){
+                        // 未登录先去登录（同首页的推荐弹框）
+                        if (SPUtils.getUser() == null) return@setOnClickListener jumpToActivity(this@DubberDetailActivity, LoginActivity::class.java, true)
                         if(!SPUtils.getUser()!!.isVIP || !dubber.isPayDubber){
                             if(SPUtils.getUser()!!.isVIP){
                                 if(mDialog==null){
