@@ -188,8 +188,14 @@ class DubbingSynthesisActivity : BaseActivity<DubbingSynthesisViewModel, Dubbing
      */
     private fun export(format: String, operation: String) {
         val bought = mBought
+        if (bought == null) {
+            // 配音员是否已解锁还不知道：再查一次，查到前不导出
+            mViewModel.isBoughtDubber(mContent.dubberId)
+            showShortToast("正在获取配音员信息，请稍后重试")
+            return
+        }
         val isVip = SPUtils.getUser()?.isVIP == true
-        if (bought != null && bought.dubber.singlePay && (!isVip || bought.isExpire)) {
+        if (bought.dubber.singlePay && (!isVip || bought.isExpire)) {
             when {
                 !isVip -> showPayDubbingTipsDialog()
                 mDialog == null -> mViewModel.getDubberGoods(bought.dubberId.toString())

@@ -147,6 +147,7 @@ class DubbingTest {
     fun theResultIsNamedAndExportedAsWavWhileOtherFormatsShowTheServersError() {
         signIn("13800000602")
         val result = synthesise(openEditor(), "今天天气很好")
+        AppLauncher.waitFor("the dubber's state") { result.mViewModel.dubberInfo.value != null }
         tap(dialog().findViewById(R.id.iv_dialog_dismiss))
 
         tap(result.mBinding.titleText)
