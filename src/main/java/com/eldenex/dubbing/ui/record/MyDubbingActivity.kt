@@ -1,6 +1,7 @@
 package com.eldenex.dubbing.ui.record
 
 import android.content.ClipboardManager
+import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
@@ -16,12 +17,17 @@ import com.eldenex.dubbing.adapter.DubbingDownloadAdapter
 import com.eldenex.dubbing.base.BaseActivity
 import com.eldenex.dubbing.copyContent
 import com.eldenex.dubbing.hideWaitDialog
+import com.eldenex.dubbing.jumpToActivity
 import com.eldenex.dubbing.showCompleteDialog
+import com.eldenex.dubbing.showPayDubbingTipsDialog
 import com.eldenex.dubbing.showSuccessDialog
 import com.eldenex.dubbing.showWaitDialog
 import com.eldenex.dubbing.ui.MainViewModel
+import com.eldenex.dubbing.ui.popular.DubberDetailActivity
+import com.norbevex.basal.base.myLaunch
 import com.norbevex.basal.model.bean.CommonMenuBean
 import com.norbevex.basal.model.bean.DubbingTaskInfoBean
+import com.norbevex.basal.utils.SPUtils
 
 /**
  * @Description: 我的配音：合成过的配音，可试听、复制链接、下载
@@ -86,8 +92,18 @@ class MyDubbingActivity : BaseActivity<MyDubbingViewModel, RecordListBinding>() 
         adapter.setOnItemClickListener(object : DubbingDownloadAdapter.OnItemClickListener {
             override fun onItemClick(position: Int, data: CommonMenuBean, type: Int) {
                 dialog.dismiss()
-                showWaitDialog("正在导出")
-                mainVM.submitDubbingTask(info.taskId, formats[position], if (type == 0) "copy" else "download")
+                // 同合成结果页：单独付费的配音员要会员且已解锁才能导出，否则先开通会员或去配音员详情解锁
+                mViewModel.myLaunch({ mViewModel.baseRequest.isBoughtDubber(info.dubber?.id.toString()) }, { bought ->
+                    when {
+                        bought.dubber.singlePay && SPUtils.getUser()?.isVIP != true -> showPayDubbingTipsDialog()
+                        bought.dubber.singlePay && bought.isExpire -> jumpToActivity(this@MyDubbingActivity,
+                            DubberDetailActivity::class.java, true, bundle = Bundle().apply { putInt("dubberId", bought.dubberId) })
+                        else -> {
+                            showWaitDialog("正在导出")
+                            mainVM.submitDubbingTask(info.taskId, formats[position], if (type == 0) "copy" else "download")
+                        }
+                    }
+                }, { showShortToast(it.errorMsg) })
             }
         })
     }
