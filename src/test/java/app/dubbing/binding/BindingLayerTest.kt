@@ -14,6 +14,7 @@ import com.drake.brv.utils.grid
 import com.drake.brv.utils.setup
 import com.eldenex.dubbing.DataBinderMapperImpl
 import com.eldenex.dubbing.R
+import com.eldenex.dubbing.ui.AppLauncher
 import com.norbevex.basal.model.bean.AudioBean
 import com.norbevex.basal.model.bean.DubberBean
 import com.norbevex.basal.model.bean.EmotionBean
@@ -105,6 +106,7 @@ class BindingLayerTest {
         binding.setClick(screen)
         binding.executePendingBindings()
 
+        AppLauncher.resetClickGuard()
         binding.recordButton.performClick()
         binding.playButton.performClick()
         assertEquals(listOf<View>(binding.recordButton), clicked)

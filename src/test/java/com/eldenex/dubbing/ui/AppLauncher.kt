@@ -39,6 +39,10 @@ object AppLauncher {
         throw AssertionError("timed out waiting for $what")
     }
 
+    /** Forgets an earlier test's last tap: the repeat-tap guard keeps it, while Robolectric restarts the clock for each test. */
+    fun resetClickGuard() = Class.forName("com.norbevex.basal.utils.NoRepeatClickListener\$Companion")
+        .getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+
     /** The home tab's dubber grid that is on screen, once there is one. */
     fun shownDubberList(main: MainActivity): DubberListFragment? =
         main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().singleOrNull()

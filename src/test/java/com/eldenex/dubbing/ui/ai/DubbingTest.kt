@@ -53,6 +53,7 @@ class DubbingTest {
         TestServer.start()
         SPUtils.setAgreePrivacy(true)
         registerEventBus()
+        AppLauncher.resetClickGuard()
         // events posted by earlier tests are not this test's
         (LiveEventBusCore::class.java.getDeclaredField("bus").apply { isAccessible = true }.get(LiveEventBusCore.get()) as MutableMap<*, *>).clear()
     }

@@ -29,6 +29,7 @@ import java.time.Duration
 
 /** Taps [view] as a person would: clicks closer than the repeat interval are dropped. */
 internal fun tap(view: View) {
+    AppLauncher.resetClickGuard()
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(NoRepeatClickListener.INTERVAL))
     assertTrue(view.performClick())
     AppLauncher.waitFor("the tap") { true }
