@@ -53,6 +53,7 @@ class DubbingTest {
         TestServer.start()
         SPUtils.setAgreePrivacy(true)
         registerEventBus()
+        AppLauncher.resetClickGuard()
         // events posted by earlier tests are not this test's
         (LiveEventBusCore::class.java.getDeclaredField("bus").apply { isAccessible = true }.get(LiveEventBusCore.get()) as MutableMap<*, *>).clear()
     }
@@ -147,6 +148,7 @@ class DubbingTest {
     fun theResultIsNamedAndExportedAsWavWhileOtherFormatsShowTheServersError() {
         signIn("13800000602")
         val result = synthesise(openEditor(), "今天天气很好")
+        AppLauncher.waitFor("the dubber's state") { result.mViewModel.dubberInfo.value != null }
         tap(dialog().findViewById(R.id.iv_dialog_dismiss))
 
         tap(result.mBinding.titleText)
