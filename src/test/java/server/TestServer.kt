@@ -31,10 +31,14 @@ object TestServer {
         request.loginWithPhoneVerify(phone, server.verifyCode(phone)!!).data
     }
 
-    /** Idles the main looper (Robolectric) until [live] holds a new value, and returns it. */
+    /**
+     * Sends [request], then idles the main looper (Robolectric) until [live] holds a new value, and
+     * returns it. The value before is read first: a quick answer may be set before the call returns.
+     */
     @JvmStatic
-    fun <T> await(live: LiveData<T>): T {
+    fun <T> await(live: LiveData<T>, request: () -> Unit): T {
         val old = live.value
+        request()
         val end = System.currentTimeMillis() + 60_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()

@@ -13,7 +13,6 @@ class DubberListViewModelTest {
     fun loadsTheDubberCategories() {
         TestServer.start()
         val vm = DubberListViewModel()
-        vm.getDubberCategory()
-        assertEquals(listOf("热门", "男声", "女声", "童声", "方言"), TestServer.await(vm.result).map { it.title })
+        assertEquals(listOf("热门", "男声", "女声", "童声", "方言"), TestServer.await(vm.result) { vm.getDubberCategory() }.map { it.title })
     }
 }

@@ -21,14 +21,12 @@ class DubberListViewModelTest {
     @Test
     fun refreshLoadsFirstPageAndLoadMoreTheNext() {
         val vm = DubberListViewModel().apply { categoryId = 1 }
-        vm.getDubberList(true)
-        val first = TestServer.await(vm.result)
+        val first = TestServer.await(vm.result) { vm.getDubberList(true) }
         assertTrue(first.isSuccess && first.isRefresh)
         assertEquals((1..20).toList(), first.listData.map { it.id })
         assertFalse(first.isLastPage)
 
-        vm.getDubberList(false)
-        val second = TestServer.await(vm.result)
+        val second = TestServer.await(vm.result) { vm.getDubberList(false) }
         assertFalse(second.isRefresh)
         assertEquals((21..25).toList(), second.listData.map { it.id })
         assertTrue(second.isLastPage)
@@ -38,14 +36,11 @@ class DubberListViewModelTest {
     fun categoryZeroLoadsTheFavourites() {
         TestServer.signIn("13900000001")
         val detail = DubberDetailViewModel()
-        detail.updCollectStatus(3)
-        assertTrue(TestServer.await(detail.collectStatus).isCollect)
-        detail.updCollectStatus(7)
-        assertEquals(7, TestServer.await(detail.collectStatus).id)
+        assertTrue(TestServer.await(detail.collectStatus) { detail.updCollectStatus(3) }.isCollect)
+        assertEquals(7, TestServer.await(detail.collectStatus) { detail.updCollectStatus(7) }.id)
 
         val vm = DubberListViewModel().apply { categoryId = 0 }
-        vm.getDubberList(true)
-        val state = TestServer.await(vm.result)
+        val state = TestServer.await(vm.result) { vm.getDubberList(true) }
         assertEquals(listOf(7, 3), state.listData.map { it.id })
         assertTrue(state.isLastPage)
     }
@@ -53,17 +48,14 @@ class DubberListViewModelTest {
     @Test
     fun failedLoadMoreKeepsThePageAndReportsTheServersMessage() {
         val vm = DubberListViewModel().apply { categoryId = 1 }
-        vm.getDubberList(true)
-        TestServer.await(vm.result)
+        TestServer.await(vm.result) { vm.getDubberList(true) }
 
         vm.categoryId = 99
-        vm.getDubberList(false)
-        val failed = TestServer.await(vm.result)
+        val failed = TestServer.await(vm.result) { vm.getDubberList(false) }
         assertFalse(failed.isSuccess)
         assertEquals("分类不存在", failed.errMessage)
 
         vm.categoryId = 1
-        vm.getDubberList(false)
-        assertEquals(21, TestServer.await(vm.result).listData.first().id)
+        assertEquals(21, TestServer.await(vm.result) { vm.getDubberList(false) }.listData.first().id)
     }
 }

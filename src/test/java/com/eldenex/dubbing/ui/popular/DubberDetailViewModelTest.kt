@@ -17,13 +17,11 @@ class DubberDetailViewModelTest {
     fun loadsTheDetailOrReportsAMissingDubber() {
         TestServer.start()
         val vm = DubberDetailViewModel()
-        vm.getDubberDetail(2)
-        val detail = TestServer.await(vm.result).data!!
+        val detail = TestServer.await(vm.result) { vm.getDubberDetail(2) }.data!!
         assertEquals("云扬", detail.nickname)
         assertEquals(listOf("标准", "开心"), detail.emotionAudioList.map { it.emotionTitle })
 
-        vm.getDubberDetail(999)
-        val missing = TestServer.await(vm.result)
+        val missing = TestServer.await(vm.result) { vm.getDubberDetail(999) }
         assertFalse(missing.isSuccess)
         assertEquals("配音员不存在", missing.errMessage)
     }
@@ -32,13 +30,10 @@ class DubberDetailViewModelTest {
     fun orderingADubberLeavesItLockedUntilPaid() {
         TestServer.signIn("13900000002")
         val vm = DubberDetailViewModel()
-        vm.getDubberGoods("6")
-        val goods = TestServer.await(vm.dubberGoodsList)
-        vm.chooseAlipayPayDubberGoods(goods[0].id.toString(), 6)
-        assertTrue(TestServer.await(vm.mAlipayData).payUrl.isNotEmpty())
+        val goods = TestServer.await(vm.dubberGoodsList) { vm.getDubberGoods("6") }
+        assertTrue(TestServer.await(vm.mAlipayData) { vm.chooseAlipayPayDubberGoods(goods[0].id.toString(), 6) }.payUrl.isNotEmpty())
         assertTrue(runBlocking { BaseRequest.getInstance().isBoughtDubber("6") }.data.isExpire)
 
-        vm.chooseWxPayDubberGoods("999", 6)
-        assertEquals("商品不存在", TestServer.await(vm.errorMsg))
+        assertEquals("商品不存在", TestServer.await(vm.errorMsg) { vm.chooseWxPayDubberGoods("999", 6) })
     }
 }

@@ -16,7 +16,6 @@ class MyCopywritingViewModelTest {
         TestServer.signIn("13900000003")
         runBlocking { BaseRequest.getInstance().submitRecognitionTask("https://v.example.com/s/a3", "video", "link") }
         val vm = MyCopywritingViewModel()
-        vm.queryUserAllCopywriting(true)
-        assertEquals(listOf("美食探店"), TestServer.await(vm.result).listData.map { it.title })
+        assertEquals(listOf("美食探店"), TestServer.await(vm.result) { vm.queryUserAllCopywriting(true) }.listData.map { it.title })
     }
 }
