@@ -197,11 +197,13 @@ class StubServer(port: Int = Integer.getInteger(PORT_KEY, 8086)) {
         "api/dubbing/submit" to {
             val t = dubbingOf(this)
             val format = str("format")
-            if (format != "wav") throw ApiError(400, "暂不支持导出 $format 格式")
+            if (format !in listOf("wav", "mp3", "mp4")) throw ApiError(400, "暂不支持导出 $format 格式")
             val emotion = dubberSeed.list("emotions").firstOrNull { it.i("id") == t.p["emotionId"]?.toIntOrNull() }
+            val wav = File(dir, "dubbing-${t.id}.wav")
             synth(t.p["text"]!!, t.dubber, emotion, t.p["speechRate"]?.toIntOrNull() ?: 0,
-                (t.p["pitchRate"]?.toIntOrNull() ?: 50) - 50, t.p["volume"]?.toIntOrNull() ?: 50, File(dir, "dubbing-${t.id}.wav"))
-            t.formats[format] = mapOf("status" to 2, "url" to file("dubbing/${t.id}.wav"), "createTime" to date(now()), "message" to "")
+                (t.p["pitchRate"]?.toIntOrNull() ?: 50) - 50, t.p["volume"]?.toIntOrNull() ?: 50, wav)
+            if (format != "wav") encode(wav, image("dubber-${t.dubber.i("id")}.png"), File(dir, "dubbing-${t.id}.$format"))
+            t.formats[format] = mapOf("status" to 2, "url" to file("dubbing/${t.id}.$format"), "createTime" to date(now()), "message" to "")
             mapOf("taskId" to t.id)
         },
         "api/dubbing/query" to { dubbingInfo(dubbingOf(this)) },
@@ -301,6 +303,13 @@ class StubServer(port: Int = Integer.getInteger(PORT_KEY, 8086)) {
                         it.writeBytes(tones(bgmOf(parts[1].removeSuffix(".wav").toInt()).s("notes")))
                     }
                     "dubbing" -> File(dir, "dubbing-${parts[1]}").takeIf { it.isFile }?.readBytes()
+                    "video" -> videos.firstOrNull { it.i("id") == parts[1].removeSuffix(".mp4").toInt() }?.let { v ->
+                        cached("video-${v.i("id")}.mp4") {
+                            val wav = File(dir, "video-${v.i("id")}.wav")
+                            synth(v.s("text"), dubberOf(v.i("dubberId")), null, 0, 0, 50, wav)
+                            encode(wav, image("video-${v.i("id")}.png"), it)
+                        }
+                    }
                     "recognition" -> recognitions[parts[1].removeSuffix(".json")]?.takeIf { recognitionStatus(it) == 2 }?.let { t ->
                         val text = t.video!!.s("text")
                         val sentences = text.split("。").filter { it.isNotBlank() }.map { "$it。" }
@@ -314,7 +323,9 @@ class StubServer(port: Int = Integer.getInteger(PORT_KEY, 8086)) {
             }
         }
         if (bytes == null) send(ex, 404, "text/plain", "not found".toByteArray())
-        else send(ex, 200, if (parts.last().endsWith(".json")) "application/json" else if (parts[0] == "image") "image/png" else "audio/wav", bytes)
+        else send(ex, 200, when (parts.last().substringAfterLast('.')) {
+            "json" -> "application/json"; "mp3" -> "audio/mpeg"; "mp4" -> "video/mp4"; "wav" -> "audio/wav"; else -> "image/png"
+        }, bytes)
     }
 
     private fun send(ex: HttpExchange, status: Int, type: String, bytes: ByteArray) {
@@ -442,7 +453,7 @@ class StubServer(port: Int = Integer.getInteger(PORT_KEY, 8086)) {
         return o
     }
 
-    // files: placeholder images, espeak-ng speech, tones for the music
+    // files: placeholder images, espeak-ng speech, ffmpeg's mp3 and mp4, tones for the music
 
     private fun cached(name: String, make: (File) -> Unit): ByteArray {
         val f = File(dir, name)
@@ -478,6 +489,24 @@ class StubServer(port: Int = Integer.getInteger(PORT_KEY, 8086)) {
         process.outputStream.use { it.write(ssml.toByteArray()) }
         process.inputStream.readBytes()
         if (!process.waitFor(60, TimeUnit.SECONDS) || process.exitValue() != 0 || out.length() <= 44) throw ApiError(500, "语音合成失败")
+    }
+
+    /** Encodes the wav [audio] with ffmpeg into [out]: mp3, or mp4 with the png [picture] shown throughout. */
+    private fun encode(audio: File, picture: ByteArray, out: File) {
+        val args = mutableListOf("ffmpeg", "-y", "-loglevel", "error")
+        if (out.extension == "mp4") {
+            val png = File(dir, out.nameWithoutExtension + ".png").apply { writeBytes(picture) }
+            args += listOf("-loop", "1", "-i", png.path, "-i", audio.path, "-shortest", "-pix_fmt", "yuv420p", "-c:v", "libx264", "-c:a", "aac")
+        } else {
+            args += listOf("-i", audio.path)
+        }
+        val process = try {
+            ProcessBuilder(args + out.path).redirectErrorStream(true).start()
+        } catch (e: Exception) {
+            throw ApiError(500, "编码失败: $e")
+        }
+        process.inputStream.readBytes()
+        if (!process.waitFor(60, TimeUnit.SECONDS) || process.exitValue() != 0 || !out.isFile) throw ApiError(500, "编码失败")
     }
 
     /** A wav of sine tones, 0.4 s each, for notes such as "C5 E5 G#4". */

@@ -235,7 +235,8 @@ class DubbingSynthesisActivity : BaseActivity<DubbingSynthesisViewModel, Dubbing
                     val file = File(dir, "$title.$format")
                     URL(url).openStream().use { input -> file.outputStream().use { input.copyTo(it) } }
                     MusicDatabase.getInstance(this@DubbingSynthesisActivity).soundEffectDao().addDownloadRecord(
-                        SoundBean(mTaskId.hashCode(), title, (mPlayer?.duration ?: 0) / 1000, file.path, "",
+                        SoundBean(mTaskId.hashCode(), title, (mPlayer?.duration ?: 0) / 1000,
+                            if (format == "mp4") "" else file.path, if (format == "mp4") file.path else "",
                             file.length().toInt(), System.currentTimeMillis(), SPUtils.getUser()?.userId ?: 0,
                             false, false, false)
                     )

@@ -145,7 +145,7 @@ class DubbingTest {
     }
 
     @Test
-    fun theResultIsNamedAndExportedAsWavWhileOtherFormatsShowTheServersError() {
+    fun theResultIsNamedItsWavLinkCopiedAndItIsExportedAsMp3() {
         signIn("13800000602")
         val result = synthesise(openEditor(), "今天天气很好")
         AppLauncher.waitFor("the dubber's state") { result.mViewModel.dubberInfo.value != null }
@@ -159,21 +159,19 @@ class DubbingTest {
         tap(result.mBinding.timeText)
         val rows = result.mBinding.recyclerView
         assertEquals(listOf("复制MP3链接", "复制WAV链接", "复制MP4链接"), (0..2).map { item(rows, it).firstText.text.toString() })
-        tap(item(rows, 0).secondText)
-        waitForDialog("the mp3 error", "暂不支持导出 mp3 格式")
-
         val wavUrl = result.intent.getStringExtra("audioUrl")
         tap(item(rows, 1).firstText)
         val clipboard = result.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         AppLauncher.waitFor("the copied link") { clipboard.primaryClip?.getItemAt(0)?.text == wavUrl }
 
-        tap(item(rows, 1).secondText)
+        tap(item(rows, 0).secondText)
         AppLauncher.waitFor("the download") { dialog().findViewById<TextView>(android.R.id.message)?.text?.startsWith("已保存到") == true }
         val record = runBlocking(Dispatchers.IO) {
             MusicDatabase.getInstance(result).soundEffectDao().getDownloadMusicList(SPUtils.getUser()!!.userId, "%播报%").single()
         }
         assertEquals("天气播报", record.title)
-        assertTrue(File(record.mp3).readBytes().contentEquals(URL(wavUrl).readBytes()))
+        // an mp3 (its ID3 header) that the server encoded from the task's speech
+        assertTrue(File(record.mp3).name.endsWith(".mp3") && String(File(record.mp3).readBytes(), 0, 3, Charsets.ISO_8859_1) == "ID3")
     }
 
     @Test
