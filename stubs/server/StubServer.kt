@@ -304,11 +304,10 @@ class StubServer(port: Int = Integer.getInteger(PORT_KEY, 8086)) {
                     }
                     "dubbing" -> File(dir, "dubbing-${parts[1]}").takeIf { it.isFile }?.readBytes()
                     "video" -> videos.firstOrNull { it.i("id") == parts[1].removeSuffix(".mp4").toInt() }?.let { v ->
-                        cached("video-${v.i("id")}.mp4") {
-                            val wav = File(dir, "video-${v.i("id")}.wav")
-                            synth(v.s("text"), dubberOf(v.i("dubberId")), null, 0, 0, 50, wav)
-                            encode(wav, image("video-${v.i("id")}.png"), it)
-                        }
+                        movie("video-${v.i("id")}", v.s("text"), dubberOf(v.i("dubberId")))
+                    }
+                    "copywriting" -> copySeed.list("items").firstOrNull { it.i("id") == parts[1].removeSuffix(".mp4").toInt() }?.let { c ->
+                        movie("copywriting-${c.i("id")}", c.s("words"), dubbers.first())
                     }
                     "recognition" -> recognitions[parts[1].removeSuffix(".json")]?.takeIf { recognitionStatus(it) == 2 }?.let { t ->
                         val text = t.video!!.s("text")
@@ -418,7 +417,7 @@ class StubServer(port: Int = Integer.getInteger(PORT_KEY, 8086)) {
         "cover" to file("image/video-${v.i("id")}.png"), "videoUrl" to file("video/${v.i("id")}.mp4"))
 
     private fun copywriting(c: JsonObject) = mapOf("id" to c.i("id"), "title" to c.s("title"), "words" to c.s("words"),
-        "cover" to file("image/copywriting-${c.i("id")}.png"), "video" to "")
+        "cover" to file("image/copywriting-${c.i("id")}.png"), "video" to file("copywriting/${c.i("id")}.mp4"))
 
     private fun bgm(t: JsonObject, u: User?) = mapOf("id" to t.i("id"), "title" to t.s("title"), "hot" to t.i("hot"),
         "weight" to t.i("weight"), "available" to true, "cover" to file("image/bgm-${t.i("id")}.png"),
@@ -489,6 +488,13 @@ class StubServer(port: Int = Integer.getInteger(PORT_KEY, 8086)) {
         process.outputStream.use { it.write(ssml.toByteArray()) }
         process.inputStream.readBytes()
         if (!process.waitFor(60, TimeUnit.SECONDS) || process.exitValue() != 0 || out.length() <= 44) throw ApiError(500, "语音合成失败")
+    }
+
+    /** The mp4 [name]: its placeholder picture, with [text] spoken by [dubber]. */
+    private fun movie(name: String, text: String, dubber: JsonObject) = cached("$name.mp4") {
+        val wav = File(dir, "$name.wav")
+        synth(text, dubber, null, 0, 0, 50, wav)
+        encode(wav, image("$name.png"), it)
     }
 
     /** Encodes the wav [audio] with ffmpeg into [out]: mp3, or mp4 with the png [picture] shown throughout. */
