@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.norbevex.basal.base.BaseViewModel
 import com.norbevex.basal.base.myLaunch
 import com.norbevex.basal.http.stateCallback.ListDataUiState
+import com.norbevex.basal.http.stateCallback.toListDataUiState
 import com.norbevex.basal.model.bean.ApiPagerResponse
 import com.norbevex.basal.model.bean.ApiResponse
 import com.norbevex.basal.model.bean.DubberBean
@@ -30,14 +31,7 @@ class AIDubberViewModel : BaseViewModel() {
         if (isRefresh) page = 1
         myLaunch(block, {
             page++
-            result.value = ListDataUiState(
-                isSuccess = true,
-                isRefresh = isRefresh,
-                isEmpty = it.isEmpty(),
-                isFirstEmpty = isRefresh && it.isEmpty(),
-                isLastPage = !it.hasMore(),
-                listData = it.data
-            )
+            result.value = it.toListDataUiState(isRefresh)
         }, {
             result.value = ListDataUiState(isSuccess = false, isRefresh = isRefresh, errMessage = it.errorMsg)
         })

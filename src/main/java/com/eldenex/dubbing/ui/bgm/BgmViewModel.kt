@@ -6,6 +6,7 @@ import com.norbevex.basal.base.BaseViewModel
 import com.norbevex.basal.base.request
 import com.norbevex.basal.http.stateCallback.CollectUiState
 import com.norbevex.basal.http.stateCallback.ListDataUiState
+import com.norbevex.basal.http.stateCallback.toListDataUiState
 import com.norbevex.basal.model.bean.BgmBean
 import com.norbevex.basal.model.bean.DubberCategoryBean
 
@@ -47,13 +48,7 @@ class BgmViewModel : BaseViewModel() {
             }, {
                 // 成功后才翻页，加载失败时下次仍请求同一页
                 page++
-                result.value = ListDataUiState(
-                    isRefresh = isRefresh,
-                    isEmpty = it.isEmpty(),
-                    isFirstEmpty = isRefresh && it.isEmpty(),
-                    isLastPage = !it.hasMore(),
-                    listData = it.data
-                )
+                result.value = it.toListDataUiState(isRefresh)
             }, {
                 result.value = ListDataUiState(isSuccess = false, errMessage = it.errorMsg, isRefresh = isRefresh)
             }

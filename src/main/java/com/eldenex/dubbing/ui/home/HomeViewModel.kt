@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.norbevex.basal.base.BaseViewModel
 import com.norbevex.basal.base.request
 import com.norbevex.basal.http.stateCallback.ListDataUiState
+import com.norbevex.basal.http.stateCallback.toListDataUiState
 import com.norbevex.basal.model.bean.DubberVideoBean
 import com.norbevex.basal.model.bean.TemplateBean
 
@@ -23,14 +24,7 @@ class HomeViewModel : BaseViewModel() {
             { baseRequest.getDubberVideos(categoryId, -1, page) },
             {
                 page++
-                videosResult.value = ListDataUiState(
-                    listData = it.data,
-                    isSuccess = true,
-                    isRefresh = isRefresh,
-                    isEmpty = it.isEmpty(),
-                    isFirstEmpty = isRefresh && it.isEmpty(),
-                    isLastPage = !it.hasMore()
-                )
+                videosResult.value = it.toListDataUiState(isRefresh)
             },
             {
                 videosResult.value = ListDataUiState(isSuccess = false, errMessage = it.errorMsg)

@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.norbevex.basal.base.BaseViewModel
 import com.norbevex.basal.base.myLaunch
 import com.norbevex.basal.http.stateCallback.ListDataUiState
+import com.norbevex.basal.http.stateCallback.toListDataUiState
 import com.norbevex.basal.model.bean.DubbingTaskInfoBean
 import com.norbevex.basal.model.bean.SoundBean
 import com.norbevex.basal.model.bean.TaskFormatBean
@@ -43,13 +44,7 @@ class MyDubbingViewModel : BaseViewModel() {
             {
                 // 成功后才翻页，加载失败时下次仍请求同一页
                 mPage++
-                result.value = ListDataUiState(
-                    isRefresh = isRefresh,
-                    isEmpty = it.isEmpty(),
-                    isFirstEmpty = isRefresh && it.isEmpty(),
-                    isLastPage = !it.hasMore(),
-                    listData = it.data,
-                )
+                result.value = it.toListDataUiState(isRefresh)
             },
             {
                 result.value = ListDataUiState(isSuccess = false, errMessage = it.errorMsg, isRefresh = isRefresh)

@@ -5,6 +5,7 @@ import com.norbevex.basal.base.BaseViewModel
 import com.norbevex.basal.base.myLaunch
 import com.norbevex.basal.http.stateCallback.DataUiState
 import com.norbevex.basal.http.stateCallback.ListDataUiState
+import com.norbevex.basal.http.stateCallback.toListDataUiState
 import com.norbevex.basal.model.bean.CopywritingListBean
 import com.norbevex.basal.model.bean.DubberCategoryBean
 import com.norbevex.basal.model.bean.DubbingTaskBean
@@ -39,13 +40,7 @@ class ToolsViewModel : BaseViewModel() {
             { baseRequest.getCopywritingList(categoryId, mPage) },
             {
                 mPage++
-                copywritingResult.value = ListDataUiState(
-                    isRefresh = isRefresh,
-                    isEmpty = it.isEmpty(),
-                    isFirstEmpty = isRefresh && it.isEmpty(),
-                    isLastPage = !it.hasMore(),
-                    listData = it.data
-                )
+                copywritingResult.value = it.toListDataUiState(isRefresh)
             },
             { copywritingResult.value = ListDataUiState(isSuccess = false, errMessage = it.errorMsg, isRefresh = isRefresh) }
         )

@@ -1,5 +1,7 @@
 package com.norbevex.basal.http.stateCallback
 
+import com.norbevex.basal.model.bean.ApiPagerResponse
+
 /**
  * 列表数据的状态
  */
@@ -18,4 +20,15 @@ data class ListDataUiState<T>(
     val isLastPage: Boolean = false,
     //列表数据
     val listData: ArrayList<T> = arrayListOf()
+)
+
+/**
+ * 一页数据的成功状态
+ */
+fun <T> ApiPagerResponse<T>.toListDataUiState(isRefresh: Boolean) = ListDataUiState(
+    isRefresh = isRefresh,
+    isEmpty = isEmpty(),
+    isFirstEmpty = isRefresh && isEmpty(),
+    isLastPage = !hasMore(),
+    listData = data
 )
