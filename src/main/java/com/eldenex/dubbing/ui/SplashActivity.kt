@@ -1,8 +1,9 @@
 package com.eldenex.dubbing.ui
 
+import android.content.Intent
 import android.text.SpannableString
 import android.text.Spanned
-import android.text.style.URLSpan
+import android.text.style.ClickableSpan
 import android.view.View
 import app.dubbing.binding.SplashActivityBinding
 import com.eldenex.dubbing.OnDialogListener
@@ -11,6 +12,7 @@ import com.eldenex.dubbing.base.BaseActivity
 import com.eldenex.dubbing.jumpToActivity
 import com.eldenex.dubbing.showPrivacyDialog
 import com.eldenex.dubbing.showPrivacyOutDialog
+import com.eldenex.dubbing.ui.mine.HtmlActivity
 import com.norbevex.basal.base.BaseViewModel
 import com.norbevex.basal.utils.SPUtils
 
@@ -43,7 +45,11 @@ class SplashActivity : BaseActivity<BaseViewModel, SplashActivityBinding>(), OnD
             "《隐私政策》" to "http://www.docs-site.example/docs/dubbing_101.html"
         ).forEach { (title, url) ->
             val start = content.indexOf(title)
-            content.setSpan(URLSpan(url), start, start + title.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            content.setSpan(object : ClickableSpan() {
+                override fun onClick(widget: View) {
+                    startActivity(Intent(this@SplashActivity, HtmlActivity::class.java).putExtra("courseType", url))
+                }
+            }, start, start + title.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
         return content
     }

@@ -1,10 +1,8 @@
 package com.eldenex.dubbing.ui.ai
 
-import android.content.ClipboardManager
 import android.content.Intent
 import android.media.MediaPlayer
 import android.net.Uri
-import android.os.Environment
 import android.os.Handler
 import android.os.Looper
 import android.view.View
@@ -21,7 +19,6 @@ import com.eldenex.dubbing.WholePeopleApp
 import com.eldenex.dubbing.adapter.DubbingDownloadAdapter
 import com.eldenex.dubbing.appPraiseDialog
 import com.eldenex.dubbing.base.BaseActivity
-import com.eldenex.dubbing.copyContent
 import com.eldenex.dubbing.getBoughtDubberDialog
 import com.eldenex.dubbing.hideWaitDialog
 import com.eldenex.dubbing.sendVolcanoEvent
@@ -36,16 +33,10 @@ import com.norbevex.basal.model.bean.BoughtStateBean
 import com.norbevex.basal.model.bean.CommonMenuBean
 import com.norbevex.basal.model.bean.DubbingContentBean
 import com.norbevex.basal.model.bean.DubbingTaskInfoBean
-import com.norbevex.basal.model.bean.SoundBean
-import com.norbevex.basal.model.db.MusicDatabase
 import com.norbevex.basal.utils.SPUtils
 import com.norbevex.basal.utils.WeChatPayListener
 import com.norbevex.basal.utils.WechatHelper
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
-import java.io.File
-import java.net.URL
 
 /**
  * 合成结果：试听、命名，按格式复制链接或下载；单独付费且未解锁的配音员导出前先解锁
@@ -54,7 +45,6 @@ class DubbingSynthesisActivity : BaseActivity<DubbingSynthesisViewModel, Dubbing
     OnDialogListener, OnDubbingParamsDialogListener {
 
     /** 导出的格式，与下载列表的行一一对应 */
-    private val formats = listOf("mp3", "wav", "mp4")
 
     private lateinit var mContent: DubbingContentBean
     private var mTaskId = ""
@@ -88,13 +78,11 @@ class DubbingSynthesisActivity : BaseActivity<DubbingSynthesisViewModel, Dubbing
         val adapter = DubbingDownloadAdapter(this)
         adapter.setOnItemClickListener(object : DubbingDownloadAdapter.OnItemClickListener {
             override fun onItemClick(position: Int, data: CommonMenuBean, type: Int) {
-                export(formats[position], if (type == 0) "copy" else "download")
+                export(EXPORT_FORMATS[position], if (type == 0) "copy" else "download")
             }
         })
         mBinding.recyclerView.adapter = adapter
-        adapter.refreshList(formats.mapIndexed { i, format ->
-            CommonMenuBean(i, "复制${format.uppercase()}链接", "下载${format.uppercase()}", null)
-        })
+        adapter.refreshList(exportMenus())
 
         mBinding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
@@ -206,42 +194,13 @@ class DubbingSynthesisActivity : BaseActivity<DubbingSynthesisViewModel, Dubbing
         mViewModel.submitDubbingTask(mTaskId, format, operation)
     }
 
-    private fun exported(info: DubbingTaskInfoBean) {
-        val task = when (info.mFormat) {
-            "mp3" -> info.mp3Task
-            "mp4" -> info.mp4Task
-            else -> info.wavTask
-        }
-        if (task?.status != 2) {
-            showCompleteDialog(1, task?.message?.takeIf { it.isNotEmpty() } ?: "导出失败，请重试")
-            return
-        }
-        if (info.mLinkOperation == "copy") {
-            hideWaitDialog(this)
-            copyContent(getSystemService(CLIPBOARD_SERVICE) as ClipboardManager, task.url, this, "dubbing")
-            return
-        }
-        download(task.url, info.mFormat)
-    }
-
     /** 下载到应用的音乐目录，并记入下载记录（以作品名查找） */
-    private fun download(url: String, format: String) {
+    private fun exported(info: DubbingTaskInfoBean) {
+        val task = exportedTask(info) ?: return
         showWaitDialog("正在下载")
-        val title = mContent.dubbingName.ifEmpty { mContent.pureTxt.take(10) }
         lifecycleScope.launch {
             val file = try {
-                withContext(Dispatchers.IO) {
-                    val dir = getExternalFilesDir(Environment.DIRECTORY_MUSIC) ?: filesDir
-                    val file = File(dir, "$title.$format")
-                    URL(url).openStream().use { input -> file.outputStream().use { input.copyTo(it) } }
-                    MusicDatabase.getInstance(this@DubbingSynthesisActivity).soundEffectDao().addDownloadRecord(
-                        SoundBean(mTaskId.hashCode(), title, (mPlayer?.duration ?: 0) / 1000,
-                            if (format == "mp4") "" else file.path, if (format == "mp4") file.path else "",
-                            file.length().toInt(), System.currentTimeMillis(), SPUtils.getUser()?.userId ?: 0,
-                            false, false, false)
-                    )
-                    file
-                }
+                downloadExport(this@DubbingSynthesisActivity, info, task, mContent.dubbingName.ifEmpty { mContent.pureTxt.take(10) })
             } catch (e: Exception) {
                 showCompleteDialog(1, "下载失败，请重试")
                 return@launch

@@ -25,9 +25,9 @@ class BgmActivity : BaseActivity<BgmViewModel, BgmFragmentBinding>() {
         mBinding.btnBack.setOnClickListener(this)
         findViewById<View>(R.id.tv_bgm_cancel).setOnClickListener(this)
 
-        mViewModel.categoryResult.observe(this) { list ->
+        mViewModel.categoryResult.observe(this) { categories ->
             // "我的收藏" 排第一个
-            list.add(0, DubberCategoryBean("", 0, "我的收藏", "", 0, false))
+            val list = listOf(DubberCategoryBean("", 0, "我的收藏", "", 0, false)) + categories
             mBinding.videoContainer.adapter = object : FragmentStateAdapter(this) {
                 override fun getItemCount(): Int = list.size
 

@@ -1,6 +1,5 @@
 package com.eldenex.dubbing.ui.record
 
-import android.content.ClipboardManager
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
@@ -15,14 +14,15 @@ import com.eldenex.dubbing.MyAudioManager
 import com.eldenex.dubbing.R
 import com.eldenex.dubbing.adapter.DubbingDownloadAdapter
 import com.eldenex.dubbing.base.BaseActivity
-import com.eldenex.dubbing.copyContent
-import com.eldenex.dubbing.hideWaitDialog
 import com.eldenex.dubbing.jumpToActivity
 import com.eldenex.dubbing.showCompleteDialog
 import com.eldenex.dubbing.showPayDubbingTipsDialog
 import com.eldenex.dubbing.showSuccessDialog
 import com.eldenex.dubbing.showWaitDialog
 import com.eldenex.dubbing.ui.MainViewModel
+import com.eldenex.dubbing.ui.ai.EXPORT_FORMATS
+import com.eldenex.dubbing.ui.ai.exportMenus
+import com.eldenex.dubbing.ui.ai.exportedTask
 import com.eldenex.dubbing.ui.popular.DubberDetailActivity
 import com.norbevex.basal.base.myLaunch
 import com.norbevex.basal.model.bean.CommonMenuBean
@@ -37,7 +37,6 @@ class MyDubbingActivity : BaseActivity<MyDubbingViewModel, RecordListBinding>() 
     /** 导出（提交、查询配音任务）用 MainViewModel 的流程 */
     private val mainVM: MainViewModel by viewModels()
 
-    private val formats = listOf("mp3", "wav", "mp4")
 
     override fun getLayoutId() = R.layout.my_dubbing_activity
 
@@ -82,9 +81,7 @@ class MyDubbingActivity : BaseActivity<MyDubbingViewModel, RecordListBinding>() 
      */
     private fun showDownloadDialog(info: DubbingTaskInfoBean) {
         val adapter = DubbingDownloadAdapter(this)
-        adapter.refreshList(formats.mapIndexed { i, format ->
-            CommonMenuBean(i, "复制${format.uppercase()}链接", "下载${format.uppercase()}", null)
-        })
+        adapter.refreshList(exportMenus())
         val list = RecyclerView(this)
         list.layoutManager = LinearLayoutManager(this)
         list.adapter = adapter
@@ -100,7 +97,7 @@ class MyDubbingActivity : BaseActivity<MyDubbingViewModel, RecordListBinding>() 
                             DubberDetailActivity::class.java, true, bundle = Bundle().apply { putInt("dubberId", bought.dubberId) })
                         else -> {
                             showWaitDialog("正在导出")
-                            mainVM.submitDubbingTask(info.taskId, formats[position], if (type == 0) "copy" else "download")
+                            mainVM.submitDubbingTask(info.taskId, EXPORT_FORMATS[position], if (type == 0) "copy" else "download")
                         }
                     }
                 }, { showShortToast(it.errorMsg) })
@@ -109,19 +106,7 @@ class MyDubbingActivity : BaseActivity<MyDubbingViewModel, RecordListBinding>() 
     }
 
     private fun exported(info: DubbingTaskInfoBean) {
-        val task = when (info.mFormat) {
-            "mp3" -> info.mp3Task
-            "mp4" -> info.mp4Task
-            else -> info.wavTask
-        }
-        if (task?.status != 2) {
-            showCompleteDialog(1, task?.message?.ifEmpty { null } ?: "导出失败，请重试")
-        } else if (info.mLinkOperation == "copy") {
-            hideWaitDialog(this)
-            copyContent(getSystemService(CLIPBOARD_SERVICE) as ClipboardManager, task.url, this, "dubbing")
-        } else {
-            mViewModel.download(this, info, task)
-        }
+        exportedTask(info)?.let { mViewModel.download(this, info, it) }
     }
 
     override fun initData() {

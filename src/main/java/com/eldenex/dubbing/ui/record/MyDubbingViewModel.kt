@@ -1,24 +1,17 @@
 package com.eldenex.dubbing.ui.record
 
 import android.content.Context
-import android.media.MediaMetadataRetriever
-import android.os.Environment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.eldenex.dubbing.ui.ai.downloadExport
 import com.norbevex.basal.base.BaseViewModel
 import com.norbevex.basal.base.myLaunch
 import com.norbevex.basal.http.stateCallback.ListDataUiState
 import com.norbevex.basal.http.stateCallback.toListDataUiState
 import com.norbevex.basal.model.bean.DubbingTaskInfoBean
-import com.norbevex.basal.model.bean.SoundBean
 import com.norbevex.basal.model.bean.TaskFormatBean
-import com.norbevex.basal.model.db.MusicDatabase
-import com.norbevex.basal.utils.SPUtils
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import java.io.File
-import java.net.URL
 
 /**
  * @Description: 我的配音
@@ -59,29 +52,7 @@ class MyDubbingViewModel : BaseViewModel() {
         val app = context.applicationContext
         viewModelScope.launch {
             downloadResult.value = try {
-                withContext(Dispatchers.IO) {
-                    val dir = app.getExternalFilesDir(Environment.DIRECTORY_MUSIC) ?: app.filesDir
-                    val file = File(dir, "${info.taskId}.${info.mFormat}")
-                    URL(task.url).openStream().use { input -> file.outputStream().use { input.copyTo(it) } }
-                    val retriever = MediaMetadataRetriever()
-                    val duration = try {
-                        retriever.setDataSource(file.path)
-                        retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toIntOrNull() ?: 0
-                    } catch (e: Exception) {
-                        0
-                    } finally {
-                        retriever.release()
-                    }
-                    val isVideo = info.mFormat == "mp4"
-                    MusicDatabase.getInstance(app).soundEffectDao().addDownloadRecord(
-                        SoundBean(
-                            info.taskId.hashCode(), info.dubbingName.ifEmpty { info.pureTxt.take(10) }, duration / 1000,
-                            if (isVideo) "" else file.path, if (isVideo) file.path else "", file.length().toInt(),
-                            System.currentTimeMillis(), SPUtils.getUser()?.userId ?: 0, false, false, false
-                        )
-                    )
-                    file
-                }
+                downloadExport(app, info, task, info.dubbingName.ifEmpty { info.pureTxt.take(10) })
             } catch (e: Exception) {
                 null
             }

@@ -47,6 +47,8 @@ class MoreVideosActivity : BaseActivity<ToolsViewModel, MaterialLinkBinding>(), 
         })
         mViewModel.videosResult.observe(this) {
             if (!it.isSuccess) {
+                // 加载更多失败时，下次滑到底再试同一页
+                hasMore = !it.isRefresh
                 showShortToast(it.errMessage)
                 return@observe
             }
