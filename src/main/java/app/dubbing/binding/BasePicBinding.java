@@ -31,9 +31,5 @@ public abstract class BasePicBinding extends ViewDataBinding {
     this.coverImage = coverImage;
   }
 
-  public PicBean getPic() {
-    return pic;
-  }
-
   public abstract void setPic(@Nullable PicBean pic);
 }

@@ -37,8 +37,5 @@ public abstract class BgmItemBaseBinding extends ViewDataBinding {
         this.authorText = authorText;
         this.durationText = durationText;
     }
-    public com.norbevex.basal.model.bean.BgmBean getHost() {
-        return Host;
-    }
     public abstract void setHost(com.norbevex.basal.model.bean.BgmBean Host);
 }

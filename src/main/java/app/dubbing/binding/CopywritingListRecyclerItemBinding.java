@@ -40,10 +40,6 @@ public class CopywritingListRecyclerItemBinding extends ViewDataBinding {
         invalidateAll();
     }
 
-    public CopywritingRecordBean getRecord() {
-        return record;
-    }
-
     public void setRecord(CopywritingRecordBean record) {
         this.record = record;
         synchronized (this) {

@@ -26,8 +26,5 @@ public abstract class MemberPackagePriceBase extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.priceContainer = priceContainer;
     }
-    public MemberPackageBean getMemberPackage() {
-        return memberPackage;
-    }
     public abstract void setMemberPackage(MemberPackageBean memberPackage);
 }

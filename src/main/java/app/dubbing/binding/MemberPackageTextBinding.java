@@ -24,9 +24,6 @@ public abstract class MemberPackageTextBinding extends ViewDataBinding {
         this.firstText = firstText;
         this.secondText = secondText;
     }
-    public MemberPackageBean getMemberPackage() {
-        return memberPackage;
-    }
     public abstract void setMemberPackage(MemberPackageBean memberPackage);
 
 }

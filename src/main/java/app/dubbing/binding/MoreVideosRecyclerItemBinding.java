@@ -51,10 +51,6 @@ public class MoreVideosRecyclerItemBinding extends ViewDataBinding {
         invalidateAll();
     }
 
-    public VideoAnalysisBean getVideo() {
-        return video;
-    }
-
     public void setVideo(VideoAnalysisBean video) {
         this.video = video;
         synchronized (this) {

@@ -42,10 +42,6 @@ public abstract class TaskItemBinding extends ViewDataBinding {
     @NonNull
     public final TextView stateText;
 
-    public DubbingTaskInfoBean getTaskInfo() {
-        return taskInfo;
-    }
-
     /**
      * Marked Nullable, so callers may clear the bound task info.
      */

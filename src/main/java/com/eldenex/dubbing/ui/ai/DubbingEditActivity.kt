@@ -95,7 +95,7 @@ class DubbingEditActivity : BaseActivity<DubbingEditViewModel, DubberDetailBindi
         mViewModel.taskBean.observe(this) {
             mViewModel.queryDubbingTask(it.taskId, it.mFormat, it.mLinkOperation)
         }
-        mViewModel.taskInfoBean.observe(this) { showDubbingResult(mContent!!, it) }
+        mViewModel.taskInfoBean.observe(this) { info -> mContent?.let { showDubbingResult(it, info) } }
     }
 
     private fun loadDubber(dubberId: Int, emotionId: Int) {

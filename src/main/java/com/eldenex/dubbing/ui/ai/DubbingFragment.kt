@@ -61,7 +61,7 @@ class DubbingFragment : BaseFragment<MainViewModel, DubbingFragmentBinding>() {
         mViewModel.getTaskBean().observe(viewLifecycleOwner) {
             mViewModel.queryDubbingTask(it.taskId, it.mFormat, it.mLinkOperation)
         }
-        mViewModel.getTaskInfoBean().observe(viewLifecycleOwner) { mActivity.showDubbingResult(mContent!!, it) }
+        mViewModel.getTaskInfoBean().observe(viewLifecycleOwner) { info -> mContent?.let { mActivity.showDubbingResult(it, info) } }
     }
 
     override fun onNoRepeatClick(v: View) {

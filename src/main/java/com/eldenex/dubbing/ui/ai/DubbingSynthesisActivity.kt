@@ -20,7 +20,6 @@ import com.eldenex.dubbing.adapter.DubbingDownloadAdapter
 import com.eldenex.dubbing.appPraiseDialog
 import com.eldenex.dubbing.base.BaseActivity
 import com.eldenex.dubbing.getBoughtDubberDialog
-import com.eldenex.dubbing.hideWaitDialog
 import com.eldenex.dubbing.sendVolcanoEvent
 import com.eldenex.dubbing.showCompleteDialog
 import com.eldenex.dubbing.showPayDubbingTipsDialog
@@ -43,8 +42,6 @@ import kotlinx.coroutines.launch
  */
 class DubbingSynthesisActivity : BaseActivity<DubbingSynthesisViewModel, DubbingContentBinding>(),
     OnDialogListener, OnDubbingParamsDialogListener {
-
-    /** 导出的格式，与下载列表的行一一对应 */
 
     private lateinit var mContent: DubbingContentBean
     private var mTaskId = ""
@@ -194,7 +191,7 @@ class DubbingSynthesisActivity : BaseActivity<DubbingSynthesisViewModel, Dubbing
         mViewModel.submitDubbingTask(mTaskId, format, operation)
     }
 
-    /** 下载到应用的音乐目录，并记入下载记录（以作品名查找） */
+    /** 导出的地址：复制，或下载到应用的音乐目录并记入下载记录（以作品名查找） */
     private fun exported(info: DubbingTaskInfoBean) {
         val task = exportedTask(info) ?: return
         showWaitDialog("正在下载")

@@ -263,7 +263,10 @@ class DubberDetailActivity : BaseActivity<DubberDetailViewModel, DubberDetailBin
                 mDubberBean?.let { dubber->
                     if(dubber.singlePay){
                         // 未登录先去登录（同首页的推荐弹框）
-                        if (SPUtils.getUser() == null) return@setOnClickListener jumpToActivity(this@DubberDetailActivity, LoginActivity::class.java, true)
+                        if (SPUtils.getUser() == null) {
+                            jumpToActivity(this@DubberDetailActivity, LoginActivity::class.java, true)
+                            return@setOnClickListener
+                        }
                         if(!SPUtils.getUser()!!.isVIP || !dubber.isPayDubber){
                             if(SPUtils.getUser()!!.isVIP){
                                 if(mDialog==null){

@@ -92,12 +92,10 @@ class DubberDetailViewModel : BaseViewModel() {
         )
     }
 
-    /** 查询收藏状态，结果同样发到 collectStatus */
+    /** 查询收藏状态，结果同样发到 collectStatus；查询失败（如未登录）不提示 */
     fun getCollectStatus(id: Int) {
         request({ baseRequest.getDubberCollectStatus(id) }, {
             collectStatus.value = CollectUiState(collect = it.isCollect, id = id)
-        }, {
-            collectStatus.value = CollectUiState(false, errorMsg = it.errorMsg)
         })
     }
 }

@@ -8,6 +8,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.dubbing.VideoAdapter
 import app.dubbing.VideoViewHolder
 import app.dubbing.binding.DubberVideoBinding
+import com.eldenex.dubbing.R
 import com.eldenex.dubbing.base.BaseActivity
 import com.eldenex.dubbing.jumpToActivity
 import com.eldenex.dubbing.ui.ai.DubbingEditActivity
@@ -25,7 +26,7 @@ class VideoActivity : BaseActivity<DubberDetailViewModel, DubberVideoBinding>() 
     private val videos = ArrayList<DubberVideoBean>()
     private lateinit var adapter: VideoAdapter
 
-    override fun getLayoutId(): Int = com.eldenex.dubbing.R.layout.video_activity
+    override fun getLayoutId(): Int = R.layout.video_activity
 
     override fun initView() {
         mBinding.backImage.setOnClickListener { finish() }
@@ -51,7 +52,10 @@ class VideoActivity : BaseActivity<DubberDetailViewModel, DubberVideoBinding>() 
 
         // 收藏状态属于配音员：同一配音员的视频一起更新
         mViewModel.collectStatus.observe(this) { state ->
-            if (!state.isSuccess) return@observe showShortToast(state.errorMsg)
+            if (!state.isSuccess) {
+                showShortToast(state.errorMsg)
+                return@observe
+            }
             videos.forEachIndexed { i, video ->
                 if (video.dubber.id == state.id && video.isCollect != state.isCollect) {
                     video.isCollect = state.isCollect

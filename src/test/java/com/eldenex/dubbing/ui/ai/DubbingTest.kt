@@ -4,7 +4,6 @@ import android.app.Dialog
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.SeekBar
 import android.widget.TextView
@@ -13,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dubbing.binding.DubbingDownloadRecyclerViewBinding
 import com.eldenex.dubbing.R
 import com.eldenex.dubbing.ui.AppLauncher
+import com.eldenex.dubbing.ui.tap
 import com.eldenex.dubbing.ui.MainActivity
 import com.eldenex.dubbing.ui.registerEventBus
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -22,7 +22,6 @@ import com.norbevex.basal.http.BaseRequest
 import com.norbevex.basal.http.RetrofitManager
 import com.norbevex.basal.model.bean.DubbingContentBean
 import com.norbevex.basal.model.db.MusicDatabase
-import com.norbevex.basal.utils.NoRepeatClickListener
 import com.norbevex.basal.utils.SPUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -43,7 +42,6 @@ import java.io.File
 import java.net.URL
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class DubbingTest {
@@ -61,13 +59,6 @@ class DubbingTest {
     private fun signIn(phone: String) = SPUtils.setUser(TestServer.signIn(phone))
 
     private fun dialog(): Dialog = ShadowDialog.getLatestDialog()
-
-    /** Taps [view] as a person would: clicks closer than the repeat interval are dropped. */
-    private fun tap(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(NoRepeatClickListener.INTERVAL))
-        assertTrue(view.performClick())
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     private fun RecyclerView.row(i: Int): View {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))

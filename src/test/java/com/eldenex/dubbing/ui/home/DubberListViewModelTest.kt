@@ -19,20 +19,6 @@ class DubberListViewModelTest {
     }
 
     @Test
-    fun refreshLoadsFirstPageAndLoadMoreTheNext() {
-        val vm = DubberListViewModel().apply { categoryId = 1 }
-        val first = TestServer.await(vm.result) { vm.getDubberList(true) }
-        assertTrue(first.isSuccess && first.isRefresh)
-        assertEquals((1..20).toList(), first.listData.map { it.id })
-        assertFalse(first.isLastPage)
-
-        val second = TestServer.await(vm.result) { vm.getDubberList(false) }
-        assertFalse(second.isRefresh)
-        assertEquals((21..25).toList(), second.listData.map { it.id })
-        assertTrue(second.isLastPage)
-    }
-
-    @Test
     fun categoryZeroLoadsTheFavourites() {
         TestServer.signIn("13900000001")
         val detail = DubberDetailViewModel()

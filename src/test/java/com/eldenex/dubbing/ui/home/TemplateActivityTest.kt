@@ -11,6 +11,7 @@ import com.norbevex.basal.model.bean.DubbingContentBean
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -89,6 +90,6 @@ class TemplateActivityTest {
         page(1).row(0).subtitleText.performClick()
         AppLauncher.waitFor("the post") { posted != null }
         assertEquals(listOf(template.dubber.id, template.text), listOf(posted!!.dubberId, posted!!.dubbingContent))
-        assert(AppLauncher.next() is DubbingEditActivity)
+        assertTrue(AppLauncher.next() is DubbingEditActivity)
     }
 }

@@ -2,7 +2,7 @@ package com.eldenex.dubbing.ui.login
 
 import com.eldenex.dubbing.ui.AppLauncher
 import com.eldenex.dubbing.ui.mine.minePage
-import com.eldenex.dubbing.ui.mine.tap
+import com.eldenex.dubbing.ui.tap
 import com.norbevex.basal.http.RetrofitManager
 import com.norbevex.basal.utils.SPUtils
 import org.junit.Assert.assertEquals

@@ -5,7 +5,7 @@ import android.view.View
 import com.drake.brv.utils.models
 import com.eldenex.dubbing.R
 import com.eldenex.dubbing.ui.AppLauncher
-import com.eldenex.dubbing.ui.mine.tap
+import com.eldenex.dubbing.ui.tap
 import com.norbevex.basal.http.BaseRequest
 import com.norbevex.basal.model.bean.MemberPackageBean
 import com.norbevex.basal.utils.SPUtils

@@ -2,7 +2,6 @@ package com.eldenex.dubbing.ui.mine
 
 import android.Manifest
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
@@ -11,8 +10,8 @@ import app.dubbing.binding.MenuItemBinding3
 import com.eldenex.dubbing.R
 import com.eldenex.dubbing.adapter.MineMenusAdapter
 import com.eldenex.dubbing.ui.AppLauncher
+import com.eldenex.dubbing.ui.tap
 import com.norbevex.basal.data.UserBean
-import com.norbevex.basal.utils.NoRepeatClickListener
 import com.norbevex.basal.utils.SPUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,15 +24,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
-import java.time.Duration
-
-/** Taps [view] as a person would: clicks closer than the repeat interval are dropped. */
-internal fun tap(view: View) {
-    AppLauncher.resetClickGuard()
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(NoRepeatClickListener.INTERVAL))
-    assertTrue(view.performClick())
-    AppLauncher.waitFor("the tap") { true }
-}
 
 /** The row of the list named [name], scrolled onto the screen. */
 internal fun row(list: RecyclerView, name: String): View {

@@ -4,11 +4,11 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
-import android.view.View
 import android.widget.TextView
 import androidx.core.view.isVisible
 import com.eldenex.dubbing.R
 import com.eldenex.dubbing.ui.AppLauncher
+import com.eldenex.dubbing.ui.tap
 import com.eldenex.dubbing.ui.MainActivity
 import com.eldenex.dubbing.ui.member.MemberActivity
 import com.eldenex.dubbing.ui.tools.MaterialActivity
@@ -48,31 +48,6 @@ class CopywritingDetailActivityTest {
     @Before
     fun setUp() {
         TestServer.start()
-        // the repeat-tap guard keeps its last tap across tests, while Robolectric restarts the clock for each
-        Class.forName("com.norbevex.basal.utils.NoRepeatClickListener\$Companion").getDeclaredField("lastClickTime")
-            .apply { isAccessible = true }.setLong(null, 0L)
-    }
-
-    /** Taps [v] as a person would, past the repeat interval of the last tap. */
-    private fun click(v: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertTrue(v.performClick())
-    }
-
-    /** Lets the main looper's clock run (the 3 s polls) until [done]. */
-    private fun runUntil(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            Thread.sleep(10)
-        }
-    }
-
-    private fun nextActivity(): Any {
-        var next: Any? = null
-        AppLauncher.waitFor("the next screen") { next = AppLauncher.next(); next != null }
-        return next!!
     }
 
     private fun toolsPage(): ToolsFragment {
@@ -92,34 +67,34 @@ class CopywritingDetailActivityTest {
         val taskId = runBlocking { request.submitRecognitionTask(link, "video", "link") }.data.taskId
         val detail = AppLauncher.start(Intent(app, CopywritingDetailActivity::class.java)
             .putExtra("linkTaskBean", LinkTaskBean(taskId, "视频", ""))) as CopywritingDetailActivity
-        runUntil("the recognition") { until(detail) }
+        AppLauncher.waitFor("the recognition", 200) { until(detail) }
         return detail
     }
 
     @Test
     fun aLinkSubmittedFromTheToolsPageBecomesATaskThatTheDetailPollsUntilDoneAndShowsAsLines() {
         TestServer.signIn("13900000091")
-        click(toolsPage().mBinding.toolsRoot)
-        val recognition = nextActivity() as VoiceRecognitionActivity
+        tap(toolsPage().mBinding.toolsRoot)
+        val recognition = AppLauncher.awaitNext() as VoiceRecognitionActivity
         var page: VoiceRecognitionFragment? = null
         AppLauncher.waitFor("the video page") {
             page = recognition.supportFragmentManager.fragments.filterIsInstance<VoiceRecognitionFragment>().firstOrNull { it.isResumed }
             page != null
         }
         page!!.mBinding.linkEdit.setText("https://v.example.com/s/a1")
-        click(page!!.mBinding.startButton)
+        tap(page!!.mBinding.startButton)
 
-        val records = nextActivity() as MyCopywritingActivity
+        val records = AppLauncher.awaitNext() as MyCopywritingActivity
         AppLauncher.waitFor("my copywriting") { records.mBinding.listView.childCount == 1 }
         assertFalse(records.mBinding.emptyText.isVisible)
         val row = records.mBinding.listView.getChildAt(0)
         assertEquals("夏日新品上市", row.findViewById<TextView>(R.id.tv_record_title).text)
-        click(row)
+        tap(row)
 
-        val detail = nextActivity() as CopywritingDetailActivity
+        val detail = AppLauncher.awaitNext() as CopywritingDetailActivity
         AppLauncher.waitFor("the first poll") { detail.mViewModel.result.value != null }
         assertEquals(1, detail.mViewModel.result.value!!.data!!.status)
-        runUntil("the text") { detail.adapter.itemCount > 0 }
+        AppLauncher.waitFor("the text", 200) { detail.adapter.itemCount > 0 }
         assertEquals(2, detail.mViewModel.result.value!!.data!!.status)
         assertEquals(lines, detail.adapter.list)
         assertEquals("夏日新品上市", detail.mBinding.tvTitle.text.toString())
@@ -134,7 +109,7 @@ class CopywritingDetailActivityTest {
         val failed = detail.mViewModel.result.value
         repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); Thread.sleep(100) }
         assertSame(failed, detail.mViewModel.result.value)
-        click(detail.mBinding.fifthActionText)
+        tap(detail.mBinding.fifthActionText)
         assertEquals("文字识别失败", ShadowToast.getTextOfLatestToast())
     }
 
@@ -148,7 +123,7 @@ class CopywritingDetailActivityTest {
         val detail = openLinkTask("13900000093", "https://v.example.com/s/a1")
         SPUtils.setUser(member)
 
-        click(detail.mBinding.fifthActionText)
+        tap(detail.mBinding.fifthActionText)
         assertEquals(lines.joinToString(""), clipboard().toString())
         // posted across processes: the bus's broadcast (its receiver belongs to the first test's app under Robolectric)
         AppLauncher.waitFor("the posted text") { shadowOf(app).broadcastIntents.isNotEmpty() }
@@ -164,13 +139,13 @@ class CopywritingDetailActivityTest {
     fun aNonMembersCopyOnALinkTaskOpensTheVipPaymentDialog() {
         val detail = openLinkTask("13900000094", "https://v.example.com/s/a1")
         assertTrue(detail.mBinding.vipHintGroup.isVisible)
-        click(detail.mBinding.fifthActionText)
+        tap(detail.mBinding.fifthActionText)
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
         val pay = dialog.findViewById<TextView>(R.id.tv_dialog_confirm)
         assertEquals("立即开通", pay.text)
         pay.performClick()
-        assertTrue(nextActivity() is MemberActivity)
+        assertTrue(AppLauncher.awaitNext() is MemberActivity)
         assertTrue(shadowOf(app).nextStartedActivity == null && (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip == null)
         assertFalse(detail.isFinishing)
     }
@@ -178,8 +153,8 @@ class CopywritingDetailActivityTest {
     @Test
     fun aMaterialItemShowsItsOwnLinesWithoutPollingAndALineCopiesWithoutMembership() {
         SPUtils.logout()
-        click(toolsPage().mBinding.leftTool)
-        val material = nextActivity() as MaterialActivity
+        tap(toolsPage().mBinding.leftTool)
+        val material = AppLauncher.awaitNext() as MaterialActivity
         var page: MaterialTypeFragment? = null
         AppLauncher.waitFor("the materials") {
             page = material.supportFragmentManager.fragments.filterIsInstance<MaterialTypeFragment>().firstOrNull { it.isResumed }
@@ -187,15 +162,15 @@ class CopywritingDetailActivityTest {
         }
         val tabs = material.mBinding.searchTabLayout
         assertEquals(listOf("带货文案", "励志语录", "情感短句"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text })
-        click(page!!.mBinding.recyclerView.getChildAt(0))
+        tap(page!!.mBinding.recyclerView.getChildAt(0))
 
-        val detail = nextActivity() as CopywritingDetailActivity
+        val detail = AppLauncher.awaitNext() as CopywritingDetailActivity
         assertEquals("爆款保温杯", detail.mBinding.tvTitle.text.toString())
         assertEquals(listOf("这款保温杯十二小时长效保温。", "三百一十六不锈钢内胆，健康安全。", "今天下单再送杯套。"), detail.adapter.list)
         assertFalse(detail.mBinding.vipHintGroup.isVisible)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
         assertNull(detail.mViewModel.result.value)
-        click(detail.mBinding.recyclerView.getChildAt(1).findViewById(R.id.tv_item_copy))
+        tap(detail.mBinding.recyclerView.getChildAt(1).findViewById(R.id.tv_item_copy))
         assertEquals("三百一十六不锈钢内胆，健康安全。", clipboard().toString())
     }
 }

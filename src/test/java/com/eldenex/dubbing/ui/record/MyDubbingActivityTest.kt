@@ -1,7 +1,7 @@
 package com.eldenex.dubbing.ui.record
 
-import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.allViews
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.eldenex.dubbing.R
@@ -24,8 +24,6 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class MyDubbingActivityTest {
 
-    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
     @Test
     fun aDownloadFromTheRecordsIsStoredForItsUser() {
         val user = TestServer.signIn("13900001003")
@@ -41,7 +39,7 @@ class MyDubbingActivityTest {
         assertEquals(listOf("开业广告"), activity.mViewModel.result.value!!.listData.map { it.dubbingName })
 
         list.getChildAt(0).performClick()
-        val formats = views(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<RecyclerView>().single()
+        val formats = ShadowDialog.getLatestDialog().window!!.decorView.allViews.filterIsInstance<RecyclerView>().single()
         AppLauncher.waitFor("the format rows") { formats.childCount == 3 }
         val downloadWav = (formats.getChildAt(1) as ViewGroup).getChildAt(1) as TextView
         assertEquals("下载WAV", downloadWav.text)

@@ -1,18 +1,16 @@
 package com.eldenex.dubbing.ui.tools
 
-import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
-import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import app.dubbing.binding.MenuItemBinding2
 import com.drake.brv.utils.models
 import com.eldenex.dubbing.R
 import com.eldenex.dubbing.ui.AppLauncher
+import com.eldenex.dubbing.ui.tap
 import com.eldenex.dubbing.ui.MainActivity
 import com.eldenex.dubbing.ui.ai.DubberActivity
 import com.eldenex.dubbing.ui.ai.TxtExtractActivity
@@ -27,10 +25,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.TestServer
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class ToolsFragmentTest {
@@ -40,20 +36,6 @@ class ToolsFragmentTest {
     @Before
     fun setUp() {
         TestServer.start()
-        // the repeat-tap guard keeps its last tap across tests, while Robolectric restarts the clock for each
-        Class.forName("com.norbevex.basal.utils.NoRepeatClickListener\$Companion").getDeclaredField("lastClickTime")
-            .apply { isAccessible = true }.setLong(null, 0L)
-    }
-
-    private fun click(v: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertTrue(v.performClick())
-    }
-
-    private fun nextActivity(): Activity {
-        var next: Activity? = null
-        AppLauncher.waitFor("the next screen") { next = AppLauncher.next(); next != null }
-        return next!!
     }
 
     @Test
@@ -64,13 +46,13 @@ class ToolsFragmentTest {
             tools = main.supportFragmentManager.fragments.filterIsInstance<ToolsFragment>().singleOrNull()
             (tools?.mBinding?.toolsList?.childCount ?: 0) == 4
         }
-        click(tools!!.mBinding.centerTool)
-        assertTrue(nextActivity() is MyCopywritingActivity)
+        tap(tools!!.mBinding.centerTool)
+        assertTrue(AppLauncher.awaitNext() is MyCopywritingActivity)
 
         val list = tools!!.mBinding.toolsList
         val opened = (0 until 4).map {
-            click(list.getChildAt(it))
-            DataBindingUtil.getBinding<MenuItemBinding2>(list.getChildAt(it))!!.nameView.text to nextActivity().javaClass
+            tap(list.getChildAt(it))
+            DataBindingUtil.getBinding<MenuItemBinding2>(list.getChildAt(it))!!.nameView.text to AppLauncher.awaitNext().javaClass
         }
         assertEquals(listOf("促销广告模版" to TemplateActivity::class.java, "配音员列表" to DubberActivity::class.java,
             "文本提取" to TxtExtractActivity::class.java, "更多视频" to MoreVideosActivity::class.java), opened)
@@ -89,8 +71,8 @@ class ToolsFragmentTest {
 
         AppLauncher.waitFor("the videos") { more.mBinding.moreVideoList.childCount > 0 }
         assertEquals(listOf("夏日新品上市", "护肤小课堂"), more.mBinding.moreVideoList.models!!.map { (it as VideoAnalysisBean).title })
-        click(more.mBinding.moreVideoList.getChildAt(1).findViewById(R.id.tv_extract_copy))
-        val records = nextActivity() as MyCopywritingActivity
+        tap(more.mBinding.moreVideoList.getChildAt(1).findViewById(R.id.tv_extract_copy))
+        val records = AppLauncher.awaitNext() as MyCopywritingActivity
         AppLauncher.waitFor("the task") { records.mBinding.listView.childCount == 1 }
         assertEquals("护肤小课堂", records.mBinding.listView.getChildAt(0).findViewById<TextView>(R.id.tv_record_title).text)
     }
