@@ -202,6 +202,7 @@ class StubServer(port: Int = Integer.getInteger(PORT_KEY, 8086)) {
             val wav = File(dir, "dubbing-${t.id}.wav")
             synth(t.p["text"]!!, t.dubber, emotion, t.p["speechRate"]?.toIntOrNull() ?: 0,
                 (t.p["pitchRate"]?.toIntOrNull() ?: 50) - 50, t.p["volume"]?.toIntOrNull() ?: 50, wav)
+            t.p["bgmId"]?.let { mix(wav, bgmOf(it.toInt()), t.p["bgmVolume"]?.toIntOrNull() ?: 50) }
             if (format != "wav") encode(wav, image("dubber-${t.dubber.i("id")}.png"), File(dir, "dubbing-${t.id}.$format"))
             t.formats[format] = mapOf("status" to 2, "url" to file("dubbing/${t.id}.$format"), "createTime" to date(now()), "message" to "")
             mapOf("taskId" to t.id)
@@ -299,9 +300,7 @@ class StubServer(port: Int = Integer.getInteger(PORT_KEY, 8086)) {
                     "template" -> templateSeed.list("templates").firstOrNull { it.i("id") == parts[1].removeSuffix(".wav").toInt() }?.let { t ->
                         cached("template-${t.i("id")}.wav") { synth(t.s("text"), dubberOf(t.i("dubberId")), null, 0, 0, 50, it) }
                     }
-                    "bgm" -> cached("bgm-${bgmOf(parts[1].removeSuffix(".wav").toInt()).i("id")}.wav") {
-                        it.writeBytes(tones(bgmOf(parts[1].removeSuffix(".wav").toInt()).s("notes")))
-                    }
+                    "bgm" -> track(bgmOf(parts[1].removeSuffix(".wav").toInt())).readBytes()
                     "dubbing" -> File(dir, "dubbing-${parts[1]}").takeIf { it.isFile }?.readBytes()
                     "video" -> videos.firstOrNull { it.i("id") == parts[1].removeSuffix(".mp4").toInt() }?.let { v ->
                         movie("video-${v.i("id")}", v.s("text"), dubberOf(v.i("dubberId")))
@@ -499,15 +498,28 @@ class StubServer(port: Int = Integer.getInteger(PORT_KEY, 8086)) {
 
     /** Encodes the wav [audio] with ffmpeg into [out]: mp3, or mp4 with the png [picture] shown throughout. */
     private fun encode(audio: File, picture: ByteArray, out: File) {
-        val args = mutableListOf("ffmpeg", "-y", "-loglevel", "error")
         if (out.extension == "mp4") {
             val png = File(dir, out.nameWithoutExtension + ".png").apply { writeBytes(picture) }
-            args += listOf("-loop", "1", "-i", png.path, "-i", audio.path, "-shortest", "-pix_fmt", "yuv420p", "-c:v", "libx264", "-c:a", "aac")
+            ffmpeg(listOf("-loop", "1", "-i", png.path, "-i", audio.path, "-shortest", "-pix_fmt", "yuv420p", "-c:v", "libx264", "-c:a", "aac"), out)
         } else {
-            args += listOf("-i", audio.path)
+            ffmpeg(listOf("-i", audio.path), out)
         }
+    }
+
+    /** Mixes the music [bgm], repeated, under the speech [wav] (in place) at [volume] 0..100; the speech's length is kept. */
+    private fun mix(wav: File, bgm: JsonObject, volume: Int) {
+        val out = File(dir, "mixed-" + wav.name)
+        ffmpeg(listOf("-i", wav.path, "-stream_loop", "-1", "-i", track(bgm).path, "-filter_complex",
+            "[1:a]volume=${volume / 100.0}[bgm];[0:a][bgm]amix=inputs=2:duration=first:normalize=0"), out)
+        out.copyTo(wav, overwrite = true)
+    }
+
+    /** The music [bgm]'s wav file, made once. */
+    private fun track(bgm: JsonObject) = File(dir, "bgm-${bgm.i("id")}.wav").apply { if (!isFile) writeBytes(tones(bgm.s("notes"))) }
+
+    private fun ffmpeg(args: List<String>, out: File) {
         val process = try {
-            ProcessBuilder(args + out.path).redirectErrorStream(true).start()
+            ProcessBuilder(listOf("ffmpeg", "-y", "-loglevel", "error") + args + out.path).redirectErrorStream(true).start()
         } catch (e: Exception) {
             throw ApiError(500, "编码失败: $e")
         }

@@ -18,7 +18,7 @@ object SPUtils {
     private const val KEY_DUBBING_PARAMS = "dubbingParams"
     private const val KEY_AGREE_PRIVACY = "agreePrivacy"
 
-    /** 语速 id、语调、间隔、音量的默认值 */
+    /** 语速 id、语调、背景音量、音量的默认值 */
     const val DEFAULT_DUBBING_PARAMS = "0,50,0,50"
 
     private val sp: SharedPreferences
@@ -41,7 +41,7 @@ object SPUtils {
     /** 审核模式下不展示视频 */
     fun isAudit(): Boolean = sp.getBoolean(KEY_AUDIT, false)
 
-    /** "语速id,语调,间隔,音量" */
+    /** "语速id,语调,背景音量,音量" */
     fun setDubbingParams(params: String) {
         sp.edit().putString(KEY_DUBBING_PARAMS, params).apply()
     }

@@ -16,6 +16,7 @@ import com.eldenex.dubbing.showDubbingParamsDialog
 import com.eldenex.dubbing.ui.login.LoginActivity
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.norbevex.basal.model.bean.AudioBean
+import com.norbevex.basal.model.bean.BgmBean
 import com.norbevex.basal.model.bean.DubberBean
 import com.norbevex.basal.model.bean.DubberDetailsBean
 import com.norbevex.basal.model.bean.DubbingContentBean
@@ -34,6 +35,9 @@ class DubbingEditActivity : BaseActivity<DubbingEditViewModel, DubberDetailBindi
 
     /** 正在合成的内容 */
     private var mContent: DubbingContentBean? = null
+
+    /** 背景音乐页选中的音乐，null 为不用 */
+    private var mBgm: BgmBean? = null
 
     lateinit var emotionAdapter: DubberEmotionFlatAdapter
 
@@ -76,6 +80,8 @@ class DubbingEditActivity : BaseActivity<DubbingEditViewModel, DubberDetailBindi
         }
         // 在本页更换的配音员
         LiveEventBus.get<Int>("dubberId").observe(this) { loadDubber(it, -1) }
+        // 配音设置里打开的背景音乐页使用或取消使用的音乐
+        LiveEventBus.get<BgmBean>("selectBgm").observe(this) { mBgm = it }
 
         mViewModel.detailsResult.observe(this) {
             if (!it.isSuccess) {
@@ -131,7 +137,7 @@ class DubbingEditActivity : BaseActivity<DubbingEditViewModel, DubberDetailBindi
             SPUtils.getUser() == null -> jumpToActivity(this, LoginActivity::class.java, true)
             else -> {
                 val emotion = details.audios.firstOrNull { it.select }
-                val content = dubbingContentOf(details, text, emotion?.emotionId ?: -1, emotion?.emotionTitle ?: "")
+                val content = dubbingContentOf(details, text, emotion?.emotionId ?: -1, emotion?.emotionTitle ?: "", mBgm)
                 mContent = content
                 mViewModel.createDubbingTask(content)
             }

@@ -10,6 +10,7 @@ import com.eldenex.dubbing.copyContent
 import com.eldenex.dubbing.hideWaitDialog
 import com.eldenex.dubbing.jumpToActivity
 import com.eldenex.dubbing.showCompleteDialog
+import com.norbevex.basal.model.bean.BgmBean
 import com.norbevex.basal.model.bean.CommonMenuBean
 import com.norbevex.basal.model.bean.DubberDetailsBean
 import com.norbevex.basal.model.bean.DubbingContentBean
@@ -33,9 +34,9 @@ private val pauseMark = Regex("#!\\d+ms#")
 fun String.pureText() = replace(pauseMark, "")
 
 /**
- * 本次配音的内容：配音员、文本（含停顿标记）、情绪，和配音设置里保存的语速、语调、音量
+ * 本次配音的内容：配音员、文本（含停顿标记）、情绪，配音设置里保存的语速、语调、音量，和选中的背景音乐及背景音量
  */
-fun dubbingContentOf(dubber: DubberDetailsBean, text: String, emotionId: Int = -1, emotionStr: String = "") =
+fun dubbingContentOf(dubber: DubberDetailsBean, text: String, emotionId: Int = -1, emotionStr: String = "", bgm: BgmBean? = null) =
     DubbingContentBean("", dubber.id, dubber.nickname, dubber.avatar, text, text.pureText()).apply {
         this.emotionId = emotionId
         this.emotionStr = emotionStr
@@ -44,6 +45,7 @@ fun dubbingContentOf(dubber: DubberDetailsBean, text: String, emotionId: Int = -
         speechRate = params[0].toInt()
         pitchRate = params[1].toInt()
         volume = params[3].toInt()
+        bgm?.let { bgmId = it.id; bgmVolume = params[2].toInt() }
     }
 
 /**
@@ -93,7 +95,8 @@ fun Activity.exportedTask(info: DubbingTaskInfoBean): TaskFormatBean? {
 }
 
 /**
- * 把导出的一种格式下载到应用的音乐目录，并以 [title] 记入当前用户的下载记录（mp4 记在 mp4 一栏）
+ * 把导出的一种格式下载到应用的音乐目录，并以 [title] 记入当前用户的下载记录（mp4 记在 mp4 一栏，音频在 mp3 一栏），
+ * 记录里已有的路径保留
  */
 suspend fun downloadExport(context: Context, info: DubbingTaskInfoBean, task: TaskFormatBean, title: String): File =
     withContext(Dispatchers.IO) {
@@ -110,11 +113,14 @@ suspend fun downloadExport(context: Context, info: DubbingTaskInfoBean, task: Ta
             retriever.release()
         }
         val isVideo = info.mFormat == "mp4"
-        MusicDatabase.getInstance(context).soundEffectDao().addDownloadRecord(
+        val uId = SPUtils.getUser()?.userId ?: 0
+        val dao = MusicDatabase.getInstance(context).soundEffectDao()
+        val old = dao.getDownloadMusicList(uId).firstOrNull { it.id == info.taskId.hashCode() }
+        dao.addDownloadRecord(
             SoundBean(
-                info.taskId.hashCode(), title, duration / 1000, if (isVideo) "" else file.path,
-                if (isVideo) file.path else "", file.length().toInt(), System.currentTimeMillis(),
-                SPUtils.getUser()?.userId ?: 0, false, false, false
+                info.taskId.hashCode(), title, duration / 1000, old?.mp3.orEmpty().ifEmpty { if (isVideo) "" else file.path },
+                old?.mp4.orEmpty().ifEmpty { if (isVideo) file.path else "" }, file.length().toInt(), System.currentTimeMillis(),
+                uId, false, false, false
             )
         )
         file

@@ -8,6 +8,8 @@ import com.eldenex.dubbing.MyAudioManager
 import com.eldenex.dubbing.R
 import com.eldenex.dubbing.base.BaseActivity
 import com.google.android.material.tabs.TabLayoutMediator
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.norbevex.basal.model.bean.BgmBean
 import com.norbevex.basal.model.bean.DubberCategoryBean
 
 /**
@@ -24,6 +26,8 @@ class BgmActivity : BaseActivity<BgmViewModel, BgmFragmentBinding>() {
         // btnBack 是底部栏的播放按钮
         mBinding.btnBack.setOnClickListener(this)
         findViewById<View>(R.id.tv_bgm_cancel).setOnClickListener(this)
+        // 使用或取消使用的音乐交给打开本页的配音编辑页
+        mViewModel.selectBgmBean.observe(this) { LiveEventBus.get<BgmBean>("selectBgm").post(it) }
 
         mViewModel.categoryResult.observe(this) { categories ->
             // "我的收藏" 排第一个

@@ -11,9 +11,11 @@ import com.eldenex.dubbing.jumpToActivity
 import com.eldenex.dubbing.ui.ai.DubberActivity
 import com.eldenex.dubbing.ui.ai.TxtExtractActivity
 import com.eldenex.dubbing.ui.home.TemplateActivity
+import com.eldenex.dubbing.ui.login.LoginActivity
 import com.eldenex.dubbing.ui.record.MyCopywritingActivity
 import com.norbevex.basal.base.BaseViewModel
 import com.norbevex.basal.model.bean.CommonMenuBean
+import com.norbevex.basal.utils.SPUtils
 
 /**
  * 首页的工具页：视频转文字、文案素材、我的台词，下面的列表是其余工具，各以所开页面命名
@@ -48,7 +50,8 @@ class ToolsFragment : BaseFragment<BaseViewModel, DubbingToolsBinding>() {
         when (v.id) {
             R.id.cl_video_to_text -> jumpToActivity(mActivity, VoiceRecognitionActivity::class.java, true)
             R.id.ll_material -> jumpToActivity(mActivity, MaterialActivity::class.java, true)
-            R.id.ll_my_copywriting -> jumpToActivity(mActivity, MyCopywritingActivity::class.java, true)
+            // 我的台词属于登录的用户
+            R.id.ll_my_copywriting -> jumpToActivity(mActivity, if (SPUtils.getUser() == null) LoginActivity::class.java else MyCopywritingActivity::class.java, true)
         }
     }
 }

@@ -15,7 +15,7 @@ import com.norbevex.basal.base.BaseViewModel
 class VoiceRecognitionActivity : BaseActivity<BaseViewModel, HomeTabsBinding>() {
 
     /** 各页的标题和提交的媒体类型 */
-    private val mediaTypes = listOf("视频" to "video", "音频" to "audio")
+    private val mediaTypes = listOf("视频" to "video")
 
     override val useViewModel: Boolean
         get() = false

@@ -18,13 +18,17 @@ data class DubbingContentBean(
     var pitchRate: Int = 50,
     var volume: Int = 50
 ) : LiveEvent {
+    /** 背景音乐 id（0 为不用）和背景音量 */
+    var bgmId: Int = 0
+    var bgmVolume: Int = 0
+
     /**
-     * 发布配音任务的参数
+     * 发布配音任务的参数，选了背景音乐才带上它和背景音量
      */
     val dubbingMap: HashMap<String, Any>
-        get() = hashMapOf(
+        get() = hashMapOf<String, Any>(
             "dubbingName" to dubbingName, "dubberId" to dubberId, "text" to dubbingContent,
             "pureTxt" to pureTxt, "emotionId" to emotionId, "speechRate" to speechRate,
             "pitchRate" to pitchRate, "volume" to volume
-        )
+        ).apply { if (bgmId > 0) putAll(mapOf("bgmId" to bgmId, "bgmVolume" to bgmVolume)) }
 }

@@ -15,6 +15,8 @@ import com.eldenex.dubbing.ui.AppLauncher
 import com.eldenex.dubbing.ui.tap
 import com.eldenex.dubbing.ui.MainActivity
 import com.eldenex.dubbing.ui.registerEventBus
+import com.eldenex.dubbing.ui.bgm.BgmActivity
+import com.eldenex.dubbing.ui.bgm.BgmListFragment
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.jeremyliao.liveeventbus.core.LiveEventBusCore
 import com.norbevex.basal.data.UserBean
@@ -136,7 +138,7 @@ class DubbingTest {
     }
 
     @Test
-    fun theResultIsNamedItsWavLinkCopiedAndItIsExportedAsMp3() {
+    fun theResultIsNamedItsWavLinkCopiedAndItIsExportedAsMp3AndMp4IntoOneRecord() {
         signIn("13800000602")
         val result = synthesise(openEditor(), "今天天气很好")
         AppLauncher.waitFor("the dubber's state") { result.mViewModel.dubberInfo.value != null }
@@ -163,6 +165,44 @@ class DubbingTest {
         assertEquals("天气播报", record.title)
         // an mp3 (its ID3 header) that the server encoded from the task's speech
         assertTrue(File(record.mp3).name.endsWith(".mp3") && String(File(record.mp3).readBytes(), 0, 3, Charsets.ISO_8859_1) == "ID3")
+
+        // the same work as mp4 keeps the record's mp3
+        val saved = dialog()
+        tap(item(rows, 2).secondText)
+        AppLauncher.waitFor("the mp4 download") { dialog() !== saved && dialog().findViewById<TextView>(android.R.id.message)?.text?.startsWith("已保存到") == true }
+        val both = runBlocking(Dispatchers.IO) { MusicDatabase.getInstance(result).soundEffectDao().getDownloadMusicList(SPUtils.getUser()!!.userId).single() }
+        assertEquals(record.mp3, both.mp3)
+        assertTrue(both.mp4.endsWith(".mp4") && File(both.mp4).isFile)
+    }
+
+    @Test
+    fun aTrackUsedFromTheVoiceSettingsSoundsUnderTheSpeechUntilItIsNoLongerUsed() {
+        signIn("13800000606")
+        val editor = openEditor()
+        fun openBgm(): BgmActivity {
+            tap(editor.mBinding.playButton)
+            dialog().findViewById<SeekBar>(R.id.sb_dialog_bgm_volume).progress = 80
+            val settings = dialog()
+            tap(settings.findViewById(R.id.tv_dialog_bgm_volume))
+            tap(settings.findViewById(R.id.tv_dialog_confirm))
+            return AppLauncher.next() as BgmActivity
+        }
+        val bgm = openBgm()
+        lateinit var list: RecyclerView
+        AppLauncher.waitFor("the tracks") {
+            list = bgm.supportFragmentManager.fragments.filterIsInstance<BgmListFragment>().singleOrNull { it.isResumed }?.mBinding?.recyclerView ?: return@waitFor false
+            list.childCount > 0
+        }
+        tap(list.getChildAt(0).findViewById(R.id.iv_bgm_use))
+        bgm.finish()
+        fun pause() = longestSilence(URL(synthesise(editor, "大家好欢迎使用配音").intent.getStringExtra("audioUrl")).readBytes())
+        // the music fills the 2.5 s pause of the speech
+        val withMusic = pause()
+        assertTrue("silence of $withMusic s", withMusic < 0.1)
+
+        tap(openBgm().findViewById(R.id.tv_bgm_cancel))
+        val without = pause()
+        assertTrue("silence of $without s", without in 2.3..3.0)
     }
 
     @Test

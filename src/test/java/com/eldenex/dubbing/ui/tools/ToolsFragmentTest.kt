@@ -15,6 +15,7 @@ import com.eldenex.dubbing.ui.MainActivity
 import com.eldenex.dubbing.ui.ai.DubberActivity
 import com.eldenex.dubbing.ui.ai.TxtExtractActivity
 import com.eldenex.dubbing.ui.home.TemplateActivity
+import com.eldenex.dubbing.ui.login.LoginActivity
 import com.eldenex.dubbing.ui.record.MyCopywritingActivity
 import com.norbevex.basal.model.bean.VideoAnalysisBean
 import com.norbevex.basal.utils.SPUtils
@@ -39,15 +40,17 @@ class ToolsFragmentTest {
     }
 
     @Test
-    fun theToolsPageOpensMyCopywritingAndEachListEntryOpensTheScreenItIsNamedAfter() {
+    fun theToolsPageAsksAGuestToSignInForMyCopywritingAndEachListEntryOpensTheScreenItIsNamedAfter() {
         val main = AppLauncher.start(Intent(app, MainActivity::class.java).putExtra("selectIndex", 3)) as MainActivity
         var tools: ToolsFragment? = null
         AppLauncher.waitFor("the tools page") {
             tools = main.supportFragmentManager.fragments.filterIsInstance<ToolsFragment>().singleOrNull()
             (tools?.mBinding?.toolsList?.childCount ?: 0) == 4
         }
+        // a guest: an earlier test's answer with its user may have landed while the page loaded
+        SPUtils.logout()
         tap(tools!!.mBinding.centerTool)
-        assertTrue(AppLauncher.awaitNext() is MyCopywritingActivity)
+        assertTrue(AppLauncher.awaitNext() is LoginActivity)
 
         val list = tools!!.mBinding.toolsList
         val opened = (0 until 4).map {
