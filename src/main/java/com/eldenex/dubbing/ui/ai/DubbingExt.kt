@@ -113,12 +113,13 @@ suspend fun downloadExport(context: Context, info: DubbingTaskInfoBean, task: Ta
             retriever.release()
         }
         val isVideo = info.mFormat == "mp4"
+        val id = info.taskId.hashCode()
         val uId = SPUtils.getUser()?.userId ?: 0
         val dao = MusicDatabase.getInstance(context).soundEffectDao()
-        val old = dao.getDownloadMusicList(uId).firstOrNull { it.id == info.taskId.hashCode() }
+        val old = dao.getDownloadMusicList(uId).firstOrNull { it.id == id }
         dao.addDownloadRecord(
             SoundBean(
-                info.taskId.hashCode(), title, duration / 1000, old?.mp3.orEmpty().ifEmpty { if (isVideo) "" else file.path },
+                id, title, duration / 1000, old?.mp3.orEmpty().ifEmpty { if (isVideo) "" else file.path },
                 old?.mp4.orEmpty().ifEmpty { if (isVideo) file.path else "" }, file.length().toInt(), System.currentTimeMillis(),
                 uId, false, false, false
             )
