@@ -70,9 +70,14 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         animatorY = ObjectAnimator.ofFloat(holder.sameDubbingText, "scaleY", 1.0f, 0.8f, 1.0f);
         animatorX.setRepeatCount(ValueAnimator.INFINITE);
         animatorY.setRepeatCount(ValueAnimator.INFINITE);
-        // Shrinks to 0.8 and back every 1000 ms, forever. A new set starts on each bind.
+        // Shrinks to 0.8 and back every 1000 ms, forever. Each bind cancels the row's last set and
+        // starts a new one.
         animSet.setDuration(1000);
         animSet.play(animatorX).with(animatorY);
+        if (holder.sameDubbingAnim != null) {
+            holder.sameDubbingAnim.cancel();
+        }
+        holder.sameDubbingAnim = animSet;
         animSet.start();
 
         // The play tag and position i tie this row to the player; each bind rebuilds the player

@@ -1,5 +1,6 @@
 package app.dubbing;
 
+import android.animation.AnimatorSet;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -26,6 +27,8 @@ public class VideoViewHolder extends BaseViewHolder {
     public TextView sameDubbingText;
     public ImageView thumbImage;
     public GSYVideoOptionBuilder optionBuilder;
+    /** The running pulse of sameDubbingText, replaced on each bind. */
+    public AnimatorSet sameDubbingAnim;
 
     public VideoViewHolder(Context context, View itemView) {
         super(itemView);

@@ -17,8 +17,8 @@ public abstract class PermissionBinding extends ViewDataBinding {
      */
     public PermissionBinding(Object obj, View view, int i, ImageView imageView, ImageView imageView2, SwitchButton switchButton, SwitchButton switchButton2, TitleBarBinding titleBarBinding, View view2, DoubleTextView doubleTextView, DoubleTextView doubleTextView2) {
         super(obj, view, i);
-        this.sdCardSwitch = switchButton;
-        this.phoneStateSwitch = switchButton2;
+        this.phoneStateSwitch = switchButton;
+        this.sdCardSwitch = switchButton2;
         this.pocketTitle = titleBarBinding;
     }
 

@@ -13,6 +13,8 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.SeekBar
 import androidx.appcompat.app.AlertDialog
+import androidx.core.view.doOnAttach
+import androidx.core.view.doOnDetach
 import androidx.databinding.DataBindingUtil
 import app.dubbing.binding.AbstractDubberDetailsBinding
 import app.dubbing.binding.DualTextBinding
@@ -626,6 +628,8 @@ fun Activity.showVipPaymentDialog(
         mAnimatorSet.duration = 600
         mAnimatorSet.play(scaleX).with(scaleY)
         mAnimatorSet.start()
+        // Ends with the dialog's window, on dismissal or with the screen.
+        mBinding.payButton.doOnAttach { it.doOnDetach { mAnimatorSet.cancel() } }
     }
 
 
@@ -661,8 +665,9 @@ fun Activity.showVipRetentionDialog() {
 
     if (mBinding != null) {
         mBinding.closeButton.setOnClickListener {
-            // Closing finishes the host Activity; only the confirm button keeps the user on the
-            // page.
+            // Closing dismisses the dialog and finishes the host Activity; only the confirm button
+            // keeps the user on the page.
+            mDialog?.dismiss()
             finish()
         }
 
@@ -679,6 +684,7 @@ fun Activity.showVipRetentionDialog() {
         mAnimatorSet.duration = 600
         mAnimatorSet.play(scaleX).with(scaleY)
         mAnimatorSet.start()
+        mBinding.confirmButton.doOnAttach { it.doOnDetach { mAnimatorSet.cancel() } }
 
     }
 

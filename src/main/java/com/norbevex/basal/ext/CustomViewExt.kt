@@ -3,6 +3,7 @@ package com.norbevex.basal.ext
 import androidx.recyclerview.widget.RecyclerView
 import com.norbevex.basal.base.BaseRecyclerAdapter
 import com.norbevex.basal.http.stateCallback.ListDataUiState
+import com.norbevex.basal.utils.ToastUtils
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 /**
@@ -16,7 +17,7 @@ fun <T> loadListData(
     ) {
     // Refresh is always finished first, on success and failure alike, so the header never stays
     // spinning.
-    srl.finishRefresh()
+    srl.finishRefresh(data.isSuccess)
     //是否有下一页
     if (data.isLastPage) {
         srl.finishLoadMoreWithNoMoreData()
@@ -24,7 +25,7 @@ fun <T> loadListData(
         // Clears an earlier no-more state, so load-more works again after a refresh that follows a
         // last page.
         srl.resetNoMoreData()
-        srl.finishLoadMore()
+        srl.finishLoadMore(data.isSuccess)
     }
     if (data.isSuccess) {
         when {
@@ -40,6 +41,7 @@ fun <T> loadListData(
             }
         }
     } else {
+        ToastUtils.showShortToast(rv.context, data.errMessage)
         if (data.isRefresh) {
         }
     }

@@ -13,7 +13,7 @@ import com.norbevex.basal.BaseApp
  * not stored in the app.
  */
 class OssManager {
-    var endpoint: String = "http://oss-cn-shanghai.aliyuncs.com"
+    var endpoint: String = "https://oss-cn-shanghai.aliyuncs.com"
     var oss: OSS
 
     var stsServer = "https://sts.example/v1/dubbing/token/sts/ali"

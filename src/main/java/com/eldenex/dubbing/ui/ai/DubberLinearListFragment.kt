@@ -123,8 +123,8 @@ class DubberLinearListFragment : BaseFragment<AIDubberViewModel, DubberLinearLis
                             adapter.notifyItemChanged(position, "audio")
 
                             // Keeps at most one row in the playing state by resetting the
-                            // previously toggled row.
-                            if (mSelectAudioIndex != -1 && mSelectAudioIndex != position) {
+                            // previously toggled row, if a refresh has left it in the list.
+                            if (mSelectAudioIndex != -1 && mSelectAudioIndex != position && mSelectAudioIndex < adapter.itemCount) {
                                 adapter.list!![mSelectAudioIndex].audioStart = false
                                 adapter.notifyItemChanged(mSelectAudioIndex, "audio")
                             }

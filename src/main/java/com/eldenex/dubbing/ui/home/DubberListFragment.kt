@@ -43,10 +43,9 @@ class DubberListFragment : BaseVmDbFragment<DubberListViewModel, AbstractDubberL
         //收藏或取消字段
         LiveEventBus.get<Boolean>("collect").observe(viewLifecycleOwner) {
             // Only category 0 shows the collected list, so only a new collect there reloads from
-            // page 1. Uncollecting does not reload.
+            // page 1, through the refresh's own onRefresh. Uncollecting does not reload.
             if (it && mViewModel.categoryId == 0) {
                 mBinding.srlDubber.refresh()
-                mViewModel.getDubberList(true)
             }
         }
     }

@@ -26,9 +26,9 @@ class HomeFragment : BaseVmDbFragment<BaseViewModel, HomeFragmentBinding>() {
 
     override fun initView() {
 
-        mainVM.getCategoryResult().observe(viewLifecycleOwner) { list ->
-            // "My favourites" tab goes first
-            list.add(0, DubberCategoryBean("", 0, "我的收藏", "", 0, false))
+        mainVM.getCategoryResult().observe(viewLifecycleOwner) { categories ->
+            // "My favourites" tab goes first, in a copy: the shared list is delivered again
+            val list = listOf(DubberCategoryBean("", 0, "我的收藏", "", 0, false)) + categories
 
             mBinding.viewPager.adapter = object : FragmentStateAdapter(this) {
                 override fun getItemCount(): Int = list.size

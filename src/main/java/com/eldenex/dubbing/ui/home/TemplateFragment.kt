@@ -73,8 +73,8 @@ class TemplateFragment : BaseFragment<TemplateViewModel, TemplateFragmentBinding
                         data.isPlay = true
                         adapter.notifyItemChanged(position, "template")
 
-                        // stop the previously playing item
-                        if (mSelectPosition != -1) {
+                        // stop the previously playing item, if a refresh has left it in the list
+                        if (mSelectPosition != -1 && mSelectPosition < adapter.itemCount) {
                             adapter.list!![mSelectPosition].isPlay = false
                             adapter.notifyItemChanged(mSelectPosition, "template")
                         }
@@ -128,6 +128,7 @@ class TemplateFragment : BaseFragment<TemplateViewModel, TemplateFragmentBinding
             if (mCategoryId != -1 && (it == null || mCategoryId != it) && mSelectPosition != -1 && adapter.itemCount > mSelectPosition) {
                 adapter.list!![mSelectPosition].isPlay = false
                 adapter.notifyItemChanged(mSelectPosition, "template")
+                mSelectPosition = -1
             }
         }
 

@@ -34,7 +34,7 @@ class PermissionManagerActivity : BaseActivity<BaseViewModel, PermissionBinding>
         }
         // Requests both storage permissions together; changeSwitchState checks this switch against
         // that same pair, so the two lists must stay in step.
-        mBinding.phoneStateSwitch.setOnClickListener {
+        mBinding.sdCardSwitch.setOnClickListener {
             openPermission(
                 arrayListOf(
                     "android.permission.READ_EXTERNAL_STORAGE",
@@ -42,7 +42,7 @@ class PermissionManagerActivity : BaseActivity<BaseViewModel, PermissionBinding>
                 ))
         }
         // Must request the same permission that changeSwitchState checks for this switch.
-        mBinding.sdCardSwitch.setOnClickListener {
+        mBinding.phoneStateSwitch.setOnClickListener {
             openPermission(
                 arrayListOf(
                     "android.permission.READ_PHONE_STATE"
@@ -56,8 +56,9 @@ class PermissionManagerActivity : BaseActivity<BaseViewModel, PermissionBinding>
             .setPermissions(requestList)
             .request(object : PermissionRequestListener {
                 override fun onDenied(permissions: List<String>?, never: Boolean) {
-                    // Only a permanent denial shows the rationale fragment; an ordinary denial
-                    // leaves both switches untouched.
+                    // Both switches show the real state at once; only a permanent denial also
+                    // shows the rationale fragment.
+                    changeSwitchState()
                     if (never) {
                         RationaleFragment().apply {
                             this.arguments = Bundle().also {
@@ -85,7 +86,7 @@ class PermissionManagerActivity : BaseActivity<BaseViewModel, PermissionBinding>
                     }
                 }
                 override fun onGranted(permissions: List<String>?, all: Boolean) {
-                    // A partial grant leaves the switches as they are.
+                    // A partial grant also reaches onDenied, which sets the switches.
                     if (all) {
                         changeSwitchState()
                     }
@@ -102,8 +103,8 @@ class PermissionManagerActivity : BaseActivity<BaseViewModel, PermissionBinding>
      * ended.
      */
     private fun changeSwitchState() {
-        mBinding.sdCardSwitch.isChecked = PermissionRequest.isGranted(this@PermissionManagerActivity, "android.permission.READ_PHONE_STATE")
-        mBinding.phoneStateSwitch.isChecked = PermissionUtils.areAllGranted(
+        mBinding.phoneStateSwitch.isChecked = PermissionRequest.isGranted(this@PermissionManagerActivity, "android.permission.READ_PHONE_STATE")
+        mBinding.sdCardSwitch.isChecked = PermissionUtils.areAllGranted(
             this@PermissionManagerActivity,
             arrayListOf(
                 "android.permission.READ_EXTERNAL_STORAGE",

@@ -381,9 +381,9 @@ class CopywritingDetailActivity : BaseActivity<CopywritingViewModel, Copywriting
                 }
                 var strBuilder: String = ""
 
-                // Items are concatenated with no separator between them.
+                // Items are concatenated, each ending in the "。" that splitting dropped.
                 adapter.list?.forEach {
-                    strBuilder += it
+                    strBuilder += if (it.contains("。")) it else "${it}。"
                 }
 
                 if (strBuilder.isEmpty()) {

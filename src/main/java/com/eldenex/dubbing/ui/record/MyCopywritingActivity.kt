@@ -75,6 +75,13 @@ class MyCopywritingActivity : BaseActivity<MyCopywritingViewModel, RecordBaseBin
         // The empty view shows only when a refresh returns no rows. The trailing lambda tells the
         // list whether more pages remain.
         mViewModel.result.observe(this) {
+            // A failed page keeps the rows shown, ends the refresh or load-more as failed and
+            // shows why.
+            if (!it.isSuccess) {
+                if (it.isRefresh) mBinding.refreshLayout.finishRefresh(false) else mBinding.refreshLayout.finishLoadMore(false)
+                showShortToast(it.errMessage)
+                return@observe
+            }
             mBinding.emptyText.visibility = if (it.isFirstEmpty) View.VISIBLE else View.GONE
             mBinding.refreshLayout.addData(it.listData) {
                 !it.isLastPage

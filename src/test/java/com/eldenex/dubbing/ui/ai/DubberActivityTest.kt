@@ -1,11 +1,16 @@
 package com.eldenex.dubbing.ui.ai
 
 import android.content.Intent
+import androidx.databinding.DataBindingUtil
+import app.dubbing.binding.AbstractDubberItemBinding
 import android.widget.TextView
 import com.eldenex.dubbing.R
 import com.eldenex.dubbing.ui.AppLauncher
 import com.eldenex.dubbing.ui.registerEventBus
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.norbevex.basal.http.BaseRequest
+import com.norbevex.basal.utils.SPUtils
+import kotlinx.coroutines.runBlocking
 import com.norbevex.basal.model.bean.DubberBean
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,6 +46,9 @@ class DubberActivityTest {
         return picker to list
     }
 
+    private fun DubberLinearListFragment.cover(position: Int) =
+        DataBindingUtil.getBinding<AbstractDubberItemBinding>(mBinding.rvDubber.findViewHolderForAdapterPosition(position)!!.itemView)!!.coverImage
+
     private fun DubberLinearListFragment.useButton(position: Int) =
         mBinding.rvDubber.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(R.id.tv_item_dubbing)
 
@@ -68,5 +76,25 @@ class DubberActivityTest {
         assertEquals(list.adapter.list!![0].id, bean!!.id)
         assertEquals(listOf("使用", "当前使用"), listOf(list.useButton(2).text, list.useButton(0).text))
         assertTrue(AppLauncher.next() is DubbingEditActivity && !picker.isFinishing)
+    }
+
+    @Test
+    fun aDemoStillPlaysAfterTheFavouritesReloadWithFewerRows() {
+        SPUtils.setUser(TestServer.signIn("13900000071"))
+        runBlocking { (1..3).forEach { BaseRequest.getInstance().updCollectStatus(it) } }
+        val (picker, _) = openPicker("main")
+        picker.mBinding.tabLayout.getTabAt(0)!!.select()
+        lateinit var favourites: DubberLinearListFragment
+        AppLauncher.waitFor("the favourites") {
+            favourites = picker.supportFragmentManager.fragments.filterIsInstance<DubberLinearListFragment>()
+                .singleOrNull { it.isResumed } ?: return@waitFor false
+            favourites.mBinding.rvDubber.childCount == 3
+        }
+        favourites.cover(2).performClick()
+        runBlocking { BaseRequest.getInstance().updCollectStatus(1) }
+        LiveEventBus.get<Boolean>("collect").post(true)
+        AppLauncher.waitFor("the reload") { favourites.adapter.itemCount == 2 }
+        favourites.cover(0).performClick()
+        assertTrue(favourites.adapter.list!![0].audioStart)
     }
 }

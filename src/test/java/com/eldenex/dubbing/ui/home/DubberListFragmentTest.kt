@@ -51,12 +51,14 @@ class DubberListFragmentTest {
         runBlocking { BaseRequest.getInstance().updCollectStatus(7) }
         val favourites = list.parentFragmentManager.fragments.filterIsInstance<DubberListFragment>()
             .single { it.mViewModel.categoryId == 0 }
-        // posted in-process: under Robolectric the bus keeps the broadcast receiver of the first test's app
-        LiveEventBus.get<Boolean>("collect").post(true)
-        AppLauncher.waitFor("the favourites") { ids(favourites) == listOf(7) }
-
         LiveEventBus.get<Int>("unlockDubber").post(2)
         AppLauncher.waitFor("the unlock") { (list.mBinding.rvDubber.models!![1] as DubberBean).isPayDubber }
         assertEquals(listOf(false, true, false), list.mBinding.rvDubber.models!!.take(3).map { (it as DubberBean).isPayDubber })
+
+        // posted in-process: under Robolectric the bus keeps the broadcast receiver of the first test's app
+        LiveEventBus.get<Boolean>("collect").post(true)
+        // the tab's own refresh reloads it, once it is shown
+        (list.parentFragment as HomeFragment).mBinding.tabLayout.getTabAt(0)!!.select()
+        AppLauncher.waitFor("the favourites") { ids(favourites) == listOf(7) }
     }
 }

@@ -8,6 +8,7 @@ import com.eldenex.dubbing.ui.registerEventBus
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.norbevex.basal.http.BaseRequest
 import com.norbevex.basal.model.bean.DubbingContentBean
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -45,6 +46,12 @@ class TemplateActivityTest {
     private fun TemplateFragment.row(position: Int) =
         DataBindingUtil.getBinding<BaseTemplateBinding>(mBinding.rvTemplate.findViewHolderForAdapterPosition(position)!!.itemView)!!
 
+    private fun TemplateFragment.shown(position: Int): BaseTemplateBinding {
+        mBinding.rvTemplate.scrollToPosition(position)
+        AppLauncher.waitFor("row $position") { mBinding.rvTemplate.findViewHolderForAdapterPosition(position) != null }
+        return row(position)
+    }
+
     private fun TemplateFragment.playing() = adapter.list!!.indices.filter { adapter.list!![it].isPlay }
 
     @Test
@@ -62,6 +69,14 @@ class TemplateActivityTest {
         AppLauncher.waitFor("page 2") { first.adapter.itemCount == server.total }
         assertEquals(22, server.total)
         assertFalse(first.mBinding.srlTemplate.autoLoadMore())
+
+        // the item played last is gone after a refresh back to page 1; another one still plays
+        first.shown(21).coverImage.performClick()
+        AppLauncher.waitFor("the load to end") { first.mBinding.srlTemplate.state == RefreshState.None }
+        assertTrue(first.mBinding.srlTemplate.autoRefresh())
+        AppLauncher.waitFor("the refresh") { first.adapter.itemCount == 20 }
+        first.shown(0).coverImage.performClick()
+        assertEquals(listOf(0), first.playing())
     }
 
     @Test
@@ -80,6 +95,11 @@ class TemplateActivityTest {
         assertEquals(listOf(0), second.playing())
         AppLauncher.waitFor("the rows") { true }
         assertFalse(first.row(1).iconImage.isSelected)
+
+        // back on the first page, the item stopped from the other page plays again
+        activity.mBinding.viewPager.currentItem = 0
+        first.row(1).coverImage.performClick()
+        assertEquals(listOf(1), first.playing())
     }
 
     @Test

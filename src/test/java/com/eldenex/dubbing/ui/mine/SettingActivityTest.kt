@@ -2,6 +2,7 @@ package com.eldenex.dubbing.ui.mine
 
 import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
@@ -13,6 +14,7 @@ import com.eldenex.dubbing.ui.AppLauncher
 import com.eldenex.dubbing.ui.tap
 import com.norbevex.basal.data.UserBean
 import com.norbevex.basal.utils.SPUtils
+import com.norbevex.basal.widget.SwitchButton
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -23,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import permission.PermissionRequest
 import java.io.File
 
 /** The row of the list named [name], scrolled onto the screen. */
@@ -72,15 +75,25 @@ class SettingActivityTest {
     }
 
     @Test
-    fun thePermissionRowOpensThePermissionScreenWhereAGrantedPermissionTurnsItsSwitchOn() {
+    fun thePermissionRowOpensThePermissionScreenWhereEachSwitchShowsItsPermission() {
         row(openSettings().mBinding.listView, "隐私权限管理").performClick()
         val permissions = AppLauncher.next() as PermissionManagerActivity
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
 
         // the first tap flips the switch by itself; the second flips it back, and only the
         // granted permission turns it on again
-        repeat(2) { permissions.mBinding.sdCardSwitch.performClick() }
+        repeat(2) { permissions.mBinding.phoneStateSwitch.performClick() }
+        assertTrue(permissions.findViewById<SwitchButton>(R.id.sb_phone_effect).isChecked)
+        assertFalse(permissions.findViewById<SwitchButton>(R.id.sb_sd_effect).isChecked)
+
+        // an ordinary denial of the storage pair turns its tapped switch off again
+        val storage = listOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        storage.forEach { shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(it, true) }
+        tap(permissions.mBinding.sdCardSwitch)
         assertTrue(permissions.mBinding.sdCardSwitch.isChecked)
-        assertFalse(permissions.mBinding.phoneStateSwitch.isChecked)
+        val request = permissions.fragmentManager.fragments.filterIsInstance<PermissionRequest.RequestFragment>().single()
+        request.onRequestPermissionsResult(PermissionRequest.RequestFragment.REQUEST_CODE, storage.toTypedArray(),
+            intArrayOf(PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED))
+        assertFalse(permissions.mBinding.sdCardSwitch.isChecked)
     }
 }

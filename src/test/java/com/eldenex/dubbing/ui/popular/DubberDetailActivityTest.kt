@@ -1,5 +1,6 @@
 package com.eldenex.dubbing.ui.popular
 
+import android.animation.AnimationHandler
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -138,6 +139,10 @@ class DubberDetailActivityTest {
         AppLauncher.waitFor("the videos") { pager.adapter != null && pager.currentItem == 1 }
         val holder = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(1) as VideoViewHolder
         assertEquals(detail.adapter.list!![1].intro, holder.videoTitle.text)
+        // a row bound again keeps one pulse on its button: each bind replaces the last one
+        val running = AnimationHandler.getAnimationCount()
+        repeat(3) { pager.adapter!!.bindViewHolder(holder, 1) }
+        assertTrue(AnimationHandler.getAnimationCount() <= running + 1)
         holder.collectButton.performClick()
         AppLauncher.waitFor("the favourite") { holder.collectButton.isSelected }
         assertTrue(runBlocking { request.getDubberCollectStatus(1) }.data.isCollect)

@@ -99,6 +99,14 @@ class CopywritingDetailActivityTest {
         assertEquals(lines, detail.adapter.list)
         assertEquals("夏日新品上市", detail.mBinding.tvTitle.text.toString())
         assertEquals("${lines.joinToString("").length}/5000字", detail.mBinding.tvWordCount.text.toString())
+
+        // a refresh that fails (signed out) keeps the rows and says why
+        SPUtils.logout()
+        val toasts = ShadowToast.shownToastCount()
+        records.mBinding.refreshLayout.autoRefresh()
+        AppLauncher.waitFor("the failed refresh") { ShadowToast.shownToastCount() > toasts || records.mBinding.listView.childCount == 0 }
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast())
+        assertEquals(1, records.mBinding.listView.childCount)
     }
 
     @Test
@@ -124,11 +132,11 @@ class CopywritingDetailActivityTest {
         SPUtils.setUser(member)
 
         tap(detail.mBinding.fifthActionText)
-        assertEquals(lines.joinToString(""), clipboard().toString())
+        assertEquals(lines.joinToString("") { "$it。" }, clipboard().toString())
         // posted across processes: the bus's broadcast (its receiver belongs to the first test's app under Robolectric)
         AppLauncher.waitFor("the posted text") { shadowOf(app).broadcastIntents.isNotEmpty() }
         val posted = shadowOf(app).broadcastIntents.single { it.getStringExtra("leb_ipc_key") == "dubbingText" }
-        assertEquals(lines.joinToString(""), posted.getBundleExtra("leb_ipc_bundle")!!.getString("leb_ipc_value"))
+        assertEquals(lines.joinToString("") { "$it。" }, posted.getBundleExtra("leb_ipc_bundle")!!.getString("leb_ipc_value"))
         val main = shadowOf(app).nextStartedActivity
         assertEquals(MainActivity::class.java.name, main.component!!.className)
         assertEquals(1, main.getIntExtra("selectIndex", 0))

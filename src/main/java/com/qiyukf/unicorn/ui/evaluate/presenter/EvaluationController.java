@@ -296,21 +296,25 @@ public final class EvaluationController {
 
     private void submitEvaluation(int levelStar, List<String> selectedTags, String remark, int resolved) {
         if (fragment != null) {
+            final b dialog = this.dialog;
             dialog.a(false);
             dialog.b(true);
             d_2.b().e().a(sessionId, levelStar, remark, selectedTags, resolved, new b.c() {
                 @Override
                 public void onSuccess() {
-                    // Success marks the session as evaluated and redraws the entries without
-                    // fetching state again.
+                    // Success marks the session as evaluated, closes the dialog and redraws the
+                    // entries without fetching state again.
                     state = 2;
+                    dialog.dismiss();
                     updateStarViews();
                 }
 
                 @Override
                 public void onFailed(int errorCode) {
-                    // Error 50103 gets its own message shown through the activity. Every other
-                    // code gets the general tip.
+                    dialog.b(false);
+                    dialog.a(true);
+                    // The dialog can be submitted again. Error 50103 gets its own message shown
+                    // through the activity. Every other code gets the general tip.
                     if (errorCode == 50103) {
                         p_2.a(fragment.getActivity(), R.string.ysf_evaluation_error_50103);
                         return;

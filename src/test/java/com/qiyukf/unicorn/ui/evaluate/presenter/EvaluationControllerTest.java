@@ -58,6 +58,7 @@ public class EvaluationControllerTest {
         assertTrue(dialog.isShowing());
         dialog.listener.onPositiveClick(5, List.of("快"), "好", 1);
         assertFalse(dialog.submitEnabled);
+        assertFalse(dialog.isShowing());
         assertEquals(2, c.n("open"));
         assertEquals(activity.getString(R.string.ysf_already_evaluation_str), star.getText().toString());
     }
