@@ -311,10 +311,10 @@ public final class EvaluationController {
 
                 @Override
                 public void onFailed(int errorCode) {
-                    dialog.b(false);
-                    dialog.a(true);
                     // The dialog can be submitted again. Error 50103 gets its own message shown
                     // through the activity. Every other code gets the general tip.
+                    dialog.b(false);
+                    dialog.a(true);
                     if (errorCode == 50103) {
                         p_2.a(fragment.getActivity(), R.string.ysf_evaluation_error_50103);
                         return;
