@@ -15,8 +15,6 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import app.text.StringUtils2;
-
 import tnc.TncConfigHandler;
 import tnc.TncInterceptor;
 import tnc.TncManager;
@@ -141,17 +139,17 @@ public class NetworkClient {
          */
         public static int timeoutToMillis(String name, long timeout, TimeUnit unit) {
             if (timeout < 0L) {
-                throw new IllegalArgumentException(StringUtils2.concat(name, " < 0"));
+                throw new IllegalArgumentException(name + " < 0");
             }
             Objects.requireNonNull(unit, "unit == null");
             long millis = unit.toMillis(timeout);
             if (millis > 2147483647L) {
-                throw new IllegalArgumentException(StringUtils2.concat(name, " too large."));
+                throw new IllegalArgumentException(name + " too large.");
             } else
                 if (millis != 0L || timeout <= 0L) {
                 return (int) millis;
             } else {
-                throw new IllegalArgumentException(StringUtils2.concat(name, " too small."));
+                throw new IllegalArgumentException(name + " too small.");
             }
         }
 

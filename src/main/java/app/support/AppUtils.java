@@ -70,7 +70,6 @@ import app.device.StorageUtils;
 import app.identity.SerialProvider;
 import com.android.volley.NetworkResponse;
 import com.android.volley.VolleyLog;
-import app.text.StringUtils2;
 import app.util.ActivityStartCallback;
 import app.util.FileComparator;
 import app.util.FileListComparator;
@@ -315,11 +314,11 @@ public final class AppUtils {
 				extras = json.substring(1, json.length() - 1);
 			}
 
-			json = StringUtils2.concat("{\"code\":1,\"__data\":", json);
+			json = "{\"code\":1,\"__data\":" + json;
 			if (!extras.isEmpty()) {
 				json = json + "," + extras + "}";
 			} else {
-				json = StringUtils2.concat(json, "}");
+				json = json + "}";
 			}
 
 			return json;
@@ -327,7 +326,7 @@ public final class AppUtils {
 	}
 
 	public static String buildErrorJson(Throwable e) {
-		return StringUtils2.appendAndBuild(StringUtils2.newBuilder("{\"code\":"), e instanceof r_2 ? ((r_2)e).a : 0, "}");
+		return "{\"code\":" + (e instanceof r_2 ? ((r_2)e).a : 0) + "}";
 	}
 
 	public static boolean hasRequestBody(String method) {
@@ -729,7 +728,7 @@ public final class AppUtils {
 	}
 
 	public static StringBuilder buildStringBuilder(String s1) {
-		return StringUtils2.newBuilder(s1);
+		return new StringBuilder().append(s1);
 	}
 
 	public static void rethrowIfDebug(RuntimeException exception) {
@@ -825,7 +824,7 @@ public final class AppUtils {
 	}
 
 	public static File getCacheSubDir(Context context, boolean processUnique, String dirName) {
-		String path = StringUtils2.concat(context.getCacheDir().getAbsolutePath(), (processUnique ? StringUtils2.newBuilder("/").append(ProcessUtils.getProcessName(context)).append("-").append(dirName).toString() : dirName));
+		String path = context.getCacheDir().getAbsolutePath() + (processUnique ? "/" + ProcessUtils.getProcessName(context) + "-" + dirName : dirName);
 		File file = new File(path);
 		if(!file.exists()) {
 			file.mkdirs();
@@ -856,7 +855,7 @@ public final class AppUtils {
 	}
 
 	public static File getDiskCacheDir(Context context, boolean processUnique, String dirName) {
-		String path = StringUtils2.concat(getCacheRootPath(context), processUnique ? StringUtils2.newBuilder("/").append(ProcessUtils.getProcessName(context)).append("-").append(dirName).toString() : dirName);
+		String path = getCacheRootPath(context) + (processUnique ? "/" + ProcessUtils.getProcessName(context) + "-" + dirName : dirName);
 		File file = new File(path);
 		if(!file.exists()) {
 			file.mkdirs();
@@ -890,7 +889,7 @@ public final class AppUtils {
 	}
 
 	public static File getDiskCacheFile(Context context, boolean processUnique, String dirName, String fileName) {
-		String path = StringUtils2.concat(getCacheRootPath(context), processUnique ? StringUtils2.newBuilder("/").append(ProcessUtils.getProcessName(context)).append("-").append(dirName).toString() : dirName);
+		String path = getCacheRootPath(context) + (processUnique ? "/" + ProcessUtils.getProcessName(context) + "-" + dirName : dirName);
 
 		File directory = new File(path);
 		if(!directory.exists()) {
@@ -942,7 +941,7 @@ public final class AppUtils {
 				long length = file.length();
 				if (length == 0L) {
 					if (!file.delete() || !file.createNewFile()) {
-						throw new IOException(StringUtils2.concatObject("Error recreate zero-size file ", file));
+						throw new IOException("Error recreate zero-size file " + file);
 					}
 				} else {
 					// rewriting the last byte makes the file system update the modification time
@@ -967,7 +966,7 @@ public final class AppUtils {
 				}
 
 				if (file.lastModified() < now) {
-					LogUtils.warn("Files", StringUtils2.newBuilder("Last modified date ").append(new Date(file.lastModified())).append(" is not set for file ").append(file.getAbsolutePath()).toString());
+					LogUtils.warn("Files", "Last modified date " + new Date(file.lastModified()) + " is not set for file " + file.getAbsolutePath());
 				}
 			}
 		}
