@@ -75,7 +75,7 @@ public class DeviceIdCollector extends CollectorBase {
                 }
                 DeviceIdCache.cachedClientUdid = clientUdid;
             } catch (Throwable e) {
-                LogUtils.error(e);
+                ErrorReporter.error(e);
                 clientUdid = "";
             }
         }
@@ -92,7 +92,7 @@ public class DeviceIdCollector extends CollectorBase {
             try {
                 openUdid = PlatformHelper.getApiInvoker(cacheContext).getOrLoad("Secure.getString_android_id", new AndroidIdProvider(cacheContext));
             } catch (Throwable e) {
-                LogUtils.error(e);
+                ErrorReporter.error(e);
                 openUdid = null;
             }
             try {
@@ -133,7 +133,7 @@ public class DeviceIdCollector extends CollectorBase {
             } catch (Throwable e) {
                 // After an error openUdid keeps whatever it held before, possibly null, and is
                 // written out as is.
-                LogUtils.error(e);
+                ErrorReporter.error(e);
             }
             if (!TextUtils.isEmpty(openUdid)) {
                 openUdid = AppUtils.buildStringBuilder(openUdid).append(openIdCache.suffix).toString();

@@ -16,6 +16,10 @@ public final class ErrorReporter {
         Log.e(TAG, message, error);
     }
 
+    public static void error(Throwable error) {
+        Log.e(TAG, "device ids", error);
+    }
+
     public static void debug(String message) {
         Log.d(TAG, message);
     }
