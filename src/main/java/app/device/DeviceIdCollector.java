@@ -25,28 +25,28 @@ public class DeviceIdCollector extends CollectorBase {
     @Override
     public boolean collectDeviceIds(JSONObject json) throws JSONException {
         AppInfo appInfo = appConfig.appInfo;
-        String carrier1 = null;
-        String mmc = null;
+        String carrier = null;
+        String mccMnc = null;
 
         TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
         if (telephonyManager != null) {
-            carrier1 = telephonyManager.getNetworkOperatorName();
+            carrier = telephonyManager.getNetworkOperatorName();
         }
         // A missing or empty operator value leaves its key out of the JSON rather than writing an
         // empty string.
-        if (AppUtils.isNonEmptyString(carrier1)) {
-            DataSink.put(json, "carrier", carrier1);
+        if (AppUtils.isNonEmptyString(carrier)) {
+            DataSink.put(json, "carrier", carrier);
         }
 
         TelephonyManager operatorManager = (TelephonyManager) context.getSystemService("phone");
         if (operatorManager != null) {
-            mmc = operatorManager.getNetworkOperator();
+            mccMnc = operatorManager.getNetworkOperator();
         }
-        if (AppUtils.isNonEmptyString(mmc)) {
-            DataSink.put(json, "mcc_mnc", mmc);
+        if (AppUtils.isNonEmptyString(mccMnc)) {
+            DataSink.put(json, "mcc_mnc", mccMnc);
         }
 
-        DeviceIdCache idCache = (DeviceIdCache) dataSink.deviceIdCache;
+        DeviceIdCache idCache = dataSink.deviceIdCache;
         Objects.requireNonNull(idCache);
         String clientUdid;
         // The static cache is shared by every collector in the process. The value stored there
@@ -66,7 +66,7 @@ public class DeviceIdCollector extends CollectorBase {
                     editor.apply();
                 } else {
                     UdidStore udidStore = idCache.udidStore;
-                    String loaded = udidStore.load(clientUdid, null, new UdidStoreCallback(udidStore));
+                    udidStore.load(clientUdid, null, new UdidStoreCallback(udidStore));
                 }
                 if (!TextUtils.isEmpty(clientUdid)) {
                     // The suffix is appended only here, before caching. A cache hit must not
@@ -81,7 +81,7 @@ public class DeviceIdCollector extends CollectorBase {
         }
         DataSink.put(json, "clientudid", clientUdid);
 
-        DeviceIdCache openIdCache = (DeviceIdCache) dataSink.deviceIdCache;
+        DeviceIdCache openIdCache = dataSink.deviceIdCache;
         Objects.requireNonNull(openIdCache);
         String openUdid;
         if (!TextUtils.isEmpty(DeviceIdCache.cachedOpenUdid)) {
@@ -148,10 +148,10 @@ public class DeviceIdCollector extends CollectorBase {
         return true;
     }
 
-    public DeviceIdCollector(Context context, AppConfig appConfig, DataSink dstSink) {
+    public DeviceIdCollector(Context context, AppConfig appConfig, DataSink dataSink) {
         super(false, false);
         this.context = context;
-        this.dataSink = dstSink;
+        this.dataSink = dataSink;
         this.appConfig = appConfig;
     }
 }
