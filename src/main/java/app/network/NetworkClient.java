@@ -10,8 +10,6 @@ import executor.StreamExecutor;
 
 import okhttp3.OkHttpClient;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
@@ -28,21 +26,21 @@ public class NetworkClient {
     public OkHttpClient client;
 
     /**
-     * Timeouts reach HttpClient in milliseconds. The TNC interceptor is added only when
+     * Timeouts reach OkHttpClient in milliseconds. The TNC interceptor is added only when
      * useInterceptor is set, which Builder turns on by default.
      */
     private NetworkClient(Builder builder) {
-        OkHttpClient.Builder builder2 = new OkHttpClient.Builder();
-        builder2.connectTimeout(builder.connectTimeout, TimeUnit.MILLISECONDS);
-        builder2.writeTimeout(builder.writeTimeout, TimeUnit.MILLISECONDS);
-        builder2.readTimeout(builder.readTimeout, TimeUnit.MILLISECONDS);
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+        clientBuilder.connectTimeout(builder.connectTimeout, TimeUnit.MILLISECONDS);
+        clientBuilder.writeTimeout(builder.writeTimeout, TimeUnit.MILLISECONDS);
+        clientBuilder.readTimeout(builder.readTimeout, TimeUnit.MILLISECONDS);
 
         if (builder.useInterceptor) {
             TncInterceptor interceptor = new TncInterceptor();
-            builder2.interceptors().add(interceptor);
+            clientBuilder.interceptors().add(interceptor);
 
         }
-        client = builder2.build();
+        client = clientBuilder.build();
 
     }
 
@@ -64,43 +62,43 @@ public class NetworkClient {
 
         String curProcessName;
         boolean isMainProcess;
-        boolean isPushProess = false;
+        boolean isPushProcess = false;
         TncManager.getInstance().enableProxy = enableProxy;
         TncManager.getInstance().tncMonitor = monitor;
 
-        TncManager httpDns = TncManager.getInstance();
+        TncManager tncManager = TncManager.getInstance();
         isMainProcess = ProcessUtils.isMainProcess(context);
         // Locking on the singleton makes the initialized check and set one step, so two callers
         // cannot both build a config handler.
-        synchronized (httpDns) {
-            if (!httpDns.initialized) {
-                httpDns.context = context;
-                httpDns.isMainProcess = isMainProcess;
-                httpDns.configHandler = new TncConfigHandler(context, isMainProcess);
+        synchronized (tncManager) {
+            if (!tncManager.initialized) {
+                tncManager.context = context;
+                tncManager.isMainProcess = isMainProcess;
+                tncManager.configHandler = new TncConfigHandler(context, isMainProcess);
                 // Probe settings are read only in the main process. Absent keys give 0 and the
                 // literal default; other processes keep the fields' current values.
                 if (isMainProcess) {
-                    SharedPreferences sharedPreferences = httpDns.context.getSharedPreferences(
+                    SharedPreferences sharedPreferences = tncManager.context.getSharedPreferences(
                             "ttnet_tnc_config", Context.MODE_PRIVATE);
-                    httpDns.probeCmd = sharedPreferences.getInt("tnc_probe_cmd", 0);
-                    httpDns.probeVersion = sharedPreferences.getLong("tnc_probe_version",
+                    tncManager.probeCmd = sharedPreferences.getInt("tnc_probe_cmd", 0);
+                    tncManager.probeVersion = sharedPreferences.getLong("tnc_probe_version",
                             19700101000L);
                 }
                 Logger.a("TNCManager",
-                        "initTnc, isMainProc: " + isMainProcess + " probeCmd: " + httpDns.probeCmd + " probeVersion: " + httpDns.probeVersion);
-                httpDns.tncService = TncService.getInstance(httpDns.context);
-                httpDns.initialized = true;
+                        "initTnc, isMainProc: " + isMainProcess + " probeCmd: " + tncManager.probeCmd + " probeVersion: " + tncManager.probeVersion);
+                tncManager.tncService = TncService.getInstance(tncManager.context);
+                tncManager.initialized = true;
             }
         }
         curProcessName = ProcessUtils.getProcessName(context);
         // A null process name counts as not a push process.
         if (curProcessName != null) {
-            isPushProess = (curProcessName.endsWith(":push") || curProcessName.
+            isPushProcess = (curProcessName.endsWith(":push") || curProcessName.
                     endsWith(":pushservice"));
         }
         // A non-main process starts the service only if it is a push process or needShowTncInfo is
         // true.
-        if (isPushProess || (!ProcessUtils.isMainProcess(context) && needShowTncInfo)) {
+        if (isPushProcess || (!ProcessUtils.isMainProcess(context) && needShowTncInfo)) {
             TncService.getInstance(context).prepare();
             TncService.getInstance(context).start();
         }
@@ -129,8 +127,6 @@ public class NetworkClient {
             connectTimeout = 10000;
             readTimeout = 10000;
             writeTimeout = 10000;
-
-            List<Integer> mustNotRetryNetErrList = new ArrayList<>();
         }
 
         /**
@@ -143,7 +139,7 @@ public class NetworkClient {
             }
             Objects.requireNonNull(unit, "unit == null");
             long millis = unit.toMillis(timeout);
-            if (millis > 2147483647L) {
+            if (millis > Integer.MAX_VALUE) {
                 throw new IllegalArgumentException(name + " too large.");
             } else
                 if (millis != 0L || timeout <= 0L) {
