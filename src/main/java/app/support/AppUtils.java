@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
@@ -240,10 +241,10 @@ public final class AppUtils {
 	public static boolean isNrConnected(Context context, TelephonyManager tm1) {
 		int sdkInt = Build.VERSION.SDK_INT;
 		boolean is5g = false;
-		if (sdkInt >= 29 && context.checkSelfPermission("android.permission.READ_PHONE_STATE") == 0) {
+		if (sdkInt >= Build.VERSION_CODES.Q && context.checkSelfPermission("android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED) {
 			try {
 				int subscriptionId;
-				if (sdkInt >= 24) {
+				if (sdkInt >= Build.VERSION_CODES.N) {
 					subscriptionId = SubscriptionManager.getDefaultDataSubscriptionId();
 				} else {
 					subscriptionId = -1;
@@ -469,7 +470,7 @@ public final class AppUtils {
 
 		try {
 			int status = ctx.checkPermission(permissName, android.os.Process.myPid(), android.os.Process.myUid());
-			if (status == 0) {
+			if (status == PackageManager.PERMISSION_GRANTED) {
 				result = true;
 			}
 		} catch (Throwable e) {
@@ -510,7 +511,7 @@ public final class AppUtils {
 
 	public static boolean hasPhoneStatePermission(Context context) {
 		String permissionName = "android.permission.READ_PHONE_STATE";
-		if (Build.VERSION.SDK_INT > 28) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
 			permissionName = "android.permission.READ_PRECISE_PHONE_STATE";
 		}
 
@@ -634,10 +635,10 @@ public final class AppUtils {
 		}
 		if(view.getWidth() > 0 && view.getHeight() > 0 && !(view.getAlpha() <= 0.0F) && view.getLocalVisibleRect(new Rect())) {
 			// a hidden view whose animation keeps its end state still counts as shown
-			if(view.getVisibility() != 0 && view.getAnimation() != null && view.getAnimation().getFillAfter()) {
+			if(view.getVisibility() != View.VISIBLE && view.getAnimation() != null && view.getAnimation().getFillAfter()) {
 				return true;
 			}
-			if(view.getVisibility() == 0) {
+			if(view.getVisibility() == View.VISIBLE) {
 				visible = true;
 			}
 		}
@@ -1000,7 +1001,7 @@ public final class AppUtils {
 			return null;
 		}
 		try {
-			byte[] bytes = Base64.decode(base64, 0);
+			byte[] bytes = Base64.decode(base64, Base64.DEFAULT);
 			bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
 		} catch (Throwable ignored) {
 		}
@@ -1099,9 +1100,9 @@ public final class AppUtils {
 				try {
 					Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
 					IvParameterSpec ivspec = new IvParameterSpec(iv.getBytes());
-					cipher.init(1, keyspec, ivspec);
+					cipher.init(Cipher.ENCRYPT_MODE, keyspec, ivspec);
 					byte[] encrypted = cipher.doFinal(data.getBytes("utf-8"));
-					datastr = Base64.encodeToString(encrypted, 0);
+					datastr = Base64.encodeToString(encrypted, Base64.DEFAULT);
 				} catch (Throwable e) {
 					LogUtils.error(e.getMessage());
 				}
@@ -1127,11 +1128,11 @@ public final class AppUtils {
 				byte[] desBytes = null;
 				if (!TextUtils.isEmpty(des)) {
 					try {
-						desBytes = Base64.decode(des, 0);
+						desBytes = Base64.decode(des, Base64.DEFAULT);
 						SecretKeySpec keyspec = new SecretKeySpec(key.getBytes(), "AES");
 						Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
 						IvParameterSpec ivspec = new IvParameterSpec(iv.getBytes());
-						cipher.init(2, keyspec, ivspec);
+						cipher.init(Cipher.DECRYPT_MODE, keyspec, ivspec);
 						return new String(cipher.doFinal(desBytes));
 					} catch (Exception e) {
 						LogUtils.error(e.getMessage());
@@ -1151,10 +1152,10 @@ public final class AppUtils {
 			return null;
 		} else {
 			try {
-				byte[] desBytes = Base64.decode(data, 0);
+				byte[] desBytes = Base64.decode(data, Base64.DEFAULT);
 				SecretKeySpec keyspec = new SecretKeySpec(key.getBytes(), "AES");
 				Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
-				cipher.init(2, keyspec);
+				cipher.init(Cipher.DECRYPT_MODE, keyspec);
 				return new String(cipher.doFinal(desBytes));
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -1361,7 +1362,7 @@ public final class AppUtils {
 		if (context != null && intent != null) {
 			try {
 				if (!(context instanceof Activity)) {
-					intent.addFlags(268435456);
+					intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				}
 
 				context.startActivity(intent);
