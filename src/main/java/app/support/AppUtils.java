@@ -178,13 +178,13 @@ public final class AppUtils {
 
 	public static int getNetworkType(Context context) {
 		try {
-			ConnectivityManager results = (ConnectivityManager)context.getSystemService("connectivity");
-			NetworkInfo netInfo = results.getActiveNetworkInfo();
+			ConnectivityManager manager = (ConnectivityManager)context.getSystemService("connectivity");
+			NetworkInfo netInfo = manager.getActiveNetworkInfo();
 			if (netInfo != null && netInfo.isAvailable()) {
 				switch (netInfo.getType()) {
 					case 0:
-						TelephonyManager mobNetInfoActivity = (TelephonyManager)context.getSystemService("phone");
-						switch (mobNetInfoActivity.getNetworkType()) {
+						TelephonyManager telephonyManager = (TelephonyManager)context.getSystemService("phone");
+						switch (telephonyManager.getNetworkType()) {
 							case 1:
 							case 2:
 							case 4:
@@ -206,7 +206,7 @@ public final class AppUtils {
 							case 13:
 							case 18:
 							case 19:
-								if (isNrConnected(context, mobNetInfoActivity)) {
+								if (isNrConnected(context, telephonyManager)) {
 									return 6;
 								}
 
@@ -238,7 +238,7 @@ public final class AppUtils {
 		}
 	}
 
-	public static boolean isNrConnected(Context context, TelephonyManager tm1) {
+	public static boolean isNrConnected(Context context, TelephonyManager telephonyManager) {
 		int sdkInt = Build.VERSION.SDK_INT;
 		boolean is5g = false;
 		if (sdkInt >= Build.VERSION_CODES.Q && context.checkSelfPermission("android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED) {
@@ -252,11 +252,11 @@ public final class AppUtils {
 
 				ServiceState serviceState;
 				if (subscriptionId == -1) {
-					serviceState = tm1.getServiceState();
+					serviceState = telephonyManager.getServiceState();
 				} else {
 					Method stateMethod = TelephonyManager.class.getDeclaredMethod("getServiceStateForSubscriber", int.class);
 					stateMethod.setAccessible(true);
-					serviceState = (ServiceState)stateMethod.invoke(tm1, subscriptionId);
+					serviceState = (ServiceState)stateMethod.invoke(telephonyManager, subscriptionId);
 				}
 
 				try {
@@ -728,8 +728,8 @@ public final class AppUtils {
 		return any != null ? any.toString() : "";
 	}
 
-	public static StringBuilder buildStringBuilder(String s1) {
-		return new StringBuilder().append(s1);
+	public static StringBuilder buildStringBuilder(String start) {
+		return new StringBuilder().append(start);
 	}
 
 	public static void rethrowIfDebug(RuntimeException exception) {
@@ -908,12 +908,12 @@ public final class AppUtils {
 			try {
 				File[] files = directory.listFiles();
 				if(files != null && files.length > keepCount) {
-					List list = Arrays.asList(files);
+					List<File> list = Arrays.asList(files);
 					Collections.sort(list, new FileComparator());
 
 					for(int i = keepCount; i < list.size(); ++i) {
-						if(!protectedPaths.contains(((File)list.get(i)).getAbsolutePath())) {
-							((File)list.get(i)).delete();
+						if(!protectedPaths.contains(list.get(i).getAbsolutePath())) {
+							list.get(i).delete();
 						}
 					}
 				}
@@ -1065,11 +1065,11 @@ public final class AppUtils {
 			SecureRandom secureKey = new SecureRandom();
 			String key = null;
 
-			byte[] b0Key;
+			byte[] keyBytes;
 			try {
-				b0Key = new byte[16];
-				secureKey.nextBytes(b0Key);
-				key = HexUtils.toHex(b0Key);
+				keyBytes = new byte[16];
+				secureKey.nextBytes(keyBytes);
+				key = HexUtils.toHex(keyBytes);
 			} catch (Exception ignored) {
 			}
 
@@ -1081,11 +1081,11 @@ public final class AppUtils {
 			SecureRandom secureIv = new SecureRandom();
 			String iv = null;
 
-			byte[] b0Iv;
+			byte[] ivBytes;
 			try {
-				b0Iv = new byte[8];
-				secureIv.nextBytes(b0Iv);
-				iv = HexUtils.toHex(b0Iv);
+				ivBytes = new byte[8];
+				secureIv.nextBytes(ivBytes);
+				iv = HexUtils.toHex(ivBytes);
 			} catch (Exception ignored) {
 			}
 
