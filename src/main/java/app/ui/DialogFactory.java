@@ -33,7 +33,7 @@ public class DialogFactory implements g_2 {
     }
 
     @Override
-    public void a(int MuType, Context context, c type, String message, Drawable drawable, int duration) {
+    public void a(int type, Context context, c model, String message, Drawable icon, int duration) {
         // Only context and message are used. The toast is always short, whatever duration is
         // passed.
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
+import androidx.core.content.ContextCompat;
+
 import yb.e_2;
 import yb.m_2;
 
@@ -16,7 +18,7 @@ public class PermissionHelper implements e_2 {
     @Override
     public boolean a(Context context, String permission) {
         // A null context counts as not granted.
-        return null != context && androidx.core.content.ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
+        return null != context && ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     @Override
