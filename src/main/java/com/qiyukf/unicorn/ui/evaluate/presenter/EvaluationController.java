@@ -101,27 +101,27 @@ public final class EvaluationController {
             }
 
             // 更新评价UI
-            Drawable ysf_ic_evaluator_star_enable;
+            Drawable starIcon;
             if (state == 2) {
-                ysf_ic_evaluator_star_enable = fragment.getResources()
+                starIcon = fragment.getResources()
                         .getDrawable(R.drawable.ysf_ic_evaluator_star_select);
 
                 starView.setText(R.string.ysf_already_evaluation_str);
 
             } else if (state == 0) {
-                ysf_ic_evaluator_star_enable = fragment.getResources()
+                starIcon = fragment.getResources()
                         .getDrawable(R.drawable.ysf_evaluation_star_complete_dark);
 
                 starView.setText(R.string.ysf_evaluation);
             } else {
-                ysf_ic_evaluator_star_enable = fragment.getResources()
+                starIcon = fragment.getResources()
                         .getDrawable(R.drawable.ysf_evaluation_star_enabled_dark1);
 
                 starView.setText(R.string.ysf_evaluation);
             }
 
-            ysf_ic_evaluator_star_enable.setBounds(0, 0, m_2.a(20.0F), m_2.a(20.0F));
-            starView.setCompoundDrawables(ysf_ic_evaluator_star_enable, null, null, null);
+            starIcon.setBounds(0, 0, m_2.a(20.0F), m_2.a(20.0F));
+            starView.setCompoundDrawables(starIcon, null, null, null);
         }
     }
 
