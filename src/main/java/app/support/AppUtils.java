@@ -869,13 +869,13 @@ public final class AppUtils {
 		if(context == null) {
 			return null;
 		} else {
-			int useExternal = 0;
+			boolean useExternal = false;
 			if(Environment.getExternalStorageState().equals("mounted") || !Environment.isExternalStorageRemovable()) {
-				useExternal = 1;
+				useExternal = true;
 			}
 
 			File cacheDir;
-			if(useExternal != 0) {
+			if(useExternal) {
 				cacheDir = context.getExternalCacheDir();
 			} else {
 				cacheDir = null;
@@ -929,7 +929,7 @@ public final class AppUtils {
 		File[] children = directory.listFiles();
 		if (children != null) {
 			files = Arrays.asList(children);
-			Collections.sort(files, new FileListComparator(null));
+			Collections.sort(files, new FileListComparator());
 		}
 		return files;
 	}
@@ -1332,10 +1332,10 @@ public final class AppUtils {
 			InputStream in = null;
 
 			try {
-				Long length = file.length();
+				long length = file.length();
 				in = new FileInputStream(file);
-				byte[] bytes = new byte[length.intValue()];
-				if (in.read(bytes) == length.longValue()) {
+				byte[] bytes = new byte[(int) length];
+				if (in.read(bytes) == length) {
 					try {
 						in.close();
 					} catch (Throwable ignored) {

@@ -7,9 +7,6 @@ import java.util.Comparator;
  * Least recently used first, by last-modified time (touchFile marks a use).
  */
 public class FileListComparator implements Comparator<File> {
-    public FileListComparator(Object unused) {
-    }
-
     @Override
     public int compare(File first, File second) {
         return Long.compare(first.lastModified(), second.lastModified());
