@@ -75,7 +75,7 @@ import app.dubbing.binding.RecordFragmentBinding;
 import app.dubbing.binding.SplashActivityBinding;
 import app.dubbing.binding.DialogConfirmBinding;
 import app.dubbing.binding.DubberItemBinding3;
-import app.dubbing.binding.DubberDetailBinding2;
+import app.dubbing.binding.DubbingEditBindingImpl;
 import app.dubbing.binding.LoginActivityBinding;
 import app.dubbing.binding.RecordListBinding;
 import app.dubbing.binding.CategoryTabsBinding;
@@ -552,9 +552,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DUBBINGEDITACTIVITY: {
           if ("layout/dubbing_edit_activity_0".equals(tag)) {
-            // dubbing_edit_activity is bound by DubberDetailBinding2. dubber_detail_activity is
+            // dubbing_edit_activity is bound by DubbingEditBindingImpl. dubber_detail_activity is
             // bound separately by DubberDetailBindingImpl.
-            return new DubberDetailBinding2(component, view);
+            return new DubbingEditBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dubbing_edit_activity is invalid. Received: " + tag);
         }

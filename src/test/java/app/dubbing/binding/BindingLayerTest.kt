@@ -102,7 +102,7 @@ class BindingLayerTest {
             }
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        val binding = inflate<DubberDetailBinding2>(R.layout.dubbing_edit_activity)
+        val binding = inflate<DubbingEditBindingImpl>(R.layout.dubbing_edit_activity)
         binding.setClick(screen)
         binding.executePendingBindings()
 

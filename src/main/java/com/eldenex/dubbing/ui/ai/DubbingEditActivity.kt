@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.widget.doAfterTextChanged
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.dubbing.binding.DubberDetailBinding2
+import app.dubbing.binding.DubbingEditBindingImpl
 import com.eldenex.dubbing.MyAudioManager
 import com.eldenex.dubbing.OnDubbingParamsDialogListener
 import com.eldenex.dubbing.R
@@ -25,7 +25,7 @@ import com.norbevex.basal.utils.SPUtils
 /**
  * 配音编辑：配音员、情绪和文本（可插入停顿），配音设置，开始配音后进入合成结果页
  */
-class DubbingEditActivity : BaseActivity<DubbingEditViewModel, DubberDetailBinding2>(),
+class DubbingEditActivity : BaseActivity<DubbingEditViewModel, DubbingEditBindingImpl>(),
     OnDubbingParamsDialogListener {
 
     private var mDetails: DubberDetailsBean? = null

@@ -18,10 +18,10 @@ import com.norbevex.basal.utils.NoRepeatClickListener;
 import com.norbevex.basal.widget.CenterTextView;
 
 /**
- * Base for the dubber details binding. The subclass maps the views and implements both setters,
- * keeping the values in mClick and mDetails.
+ * Base for the dubbing edit screen's binding. The subclass maps the views and implements both
+ * setters, keeping the values in mClick and mDetails.
  */
-public abstract class DubberDetailsBinding2 extends ViewDataBinding {
+public abstract class DubbingEditBinding extends ViewDataBinding {
 
     //set方法定义
     public abstract void setDetails(DubberDetailsBean details);
@@ -63,7 +63,7 @@ public abstract class DubberDetailsBinding2 extends ViewDataBinding {
      * contentLayout, editLayout, layoutPlayer, layoutResult and topView are accepted but not kept
      * as fields.
      */
-    public DubberDetailsBinding2(Object bindingComponent, View root, int localFieldCount
+    public DubbingEditBinding(Object bindingComponent, View root, int localFieldCount
                                     , ConstraintLayout contentLayout, ConstraintLayout editLayout, EditText editText, Group group, TitleBarBinding includeTitle, ImageView avatarView
                                     , RoundedImageView avatarImage, LinearLayoutCompat layoutPlayer, LinearLayoutCompat layoutResult, RecyclerView emotionList, SeekBar progressBar, View topView
                                     , TextView titleText, TextView subtitleText, TextView nameText, TextView stateText, TextView timeText, CenterTextView recordButton

@@ -35,7 +35,7 @@ import androidx.appcompat.content.res.AppCompatResources;
  * means the included title changed, 0x2 details set, 0x4 click set, and 0x8 a full rebind from
  * invalidateAll(). The bits 0x10 to 0x200 are derived only inside executeBindings().
  */
-public class DubberDetailBinding2 extends DubberDetailsBinding2 implements BindingClickListener.ClickCallback {
+public class DubbingEditBindingImpl extends DubbingEditBinding implements BindingClickListener.ClickCallback {
 
     /**
      * 28 binding slots, indices 0 to 27. Slot 0 is the root and includes the title layout at index
@@ -81,10 +81,10 @@ public class DubberDetailBinding2 extends DubberDetailsBinding2 implements Bindi
     public final android.view.View.OnClickListener clickListener10;
     public final android.view.View.OnClickListener clickListener6;
 
-    public DubberDetailBinding2(DataBindingComponent bindingComponent, View root) {
+    public DubbingEditBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 28, includes, viewIds));
     }
-    private DubberDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DubbingEditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observed local fields; field 0 is includeTitle, see
         // onFieldChange. Arguments are positional and must follow the superclass parameter order.
         super(bindingComponent, root, 1
