@@ -17,7 +17,7 @@ import app.dubbing.binding.MainBindingImpl;
 import app.dubbing.binding.PermissionBindingImpl;
 import app.dubbing.binding.CopyItemBindingImpl;
 import app.dubbing.binding.EmotionCoverBinding;
-import app.dubbing.binding.TaskItemBinding2;
+import app.dubbing.binding.TaskItemBindingImpl;
 import app.dubbing.binding.RecommendDialogBinding;
 import app.dubbing.binding.CategoryTabBinding;
 import app.dubbing.binding.DubbingToolsBinding;
@@ -33,16 +33,16 @@ import app.dubbing.binding.PicItemBinding;
 import app.dubbing.binding.PromotionTemplateRecyclerItemBinding;
 import app.dubbing.binding.DubberVideoBinding;
 import app.dubbing.binding.BgmListBinding;
-import app.dubbing.binding.DubberItemBinding2;
-import app.dubbing.binding.MenuItemBinding2;
+import app.dubbing.binding.DubberGridItemBinding;
+import app.dubbing.binding.ToolMenuItemBinding;
 import app.dubbing.binding.MaterialTypeFragmentBinding;
 import app.dubbing.binding.SettingActivityBinding;
 import app.dubbing.binding.VideoListFragmentBinding;
 import app.dubbing.binding.BgmListRecyclerItemBinding;
-import app.dubbing.binding.DubberLinearListFragmentBinding2;
+import app.dubbing.binding.DubberLinearListFragmentBindingImpl;
 import app.dubbing.binding.HomeFragmentBinding;
 import app.dubbing.binding.Md5ModifyActivityBinding;
-import app.dubbing.binding.MenuItemBinding3;
+import app.dubbing.binding.SettingMenuItemBinding;
 import app.dubbing.binding.DubberVideoItemBinding;
 import app.dubbing.binding.BoughtDubberBinding;
 import app.dubbing.binding.DubberListBinding;
@@ -74,7 +74,7 @@ import app.dubbing.binding.DialogContentBinding;
 import app.dubbing.binding.RecordFragmentBinding;
 import app.dubbing.binding.SplashActivityBinding;
 import app.dubbing.binding.DialogConfirmBinding;
-import app.dubbing.binding.DubberItemBinding3;
+import app.dubbing.binding.DialogRecommendDubberItemBindingImpl;
 import app.dubbing.binding.DubbingEditBindingImpl;
 import app.dubbing.binding.LoginActivityBinding;
 import app.dubbing.binding.RecordListBinding;
@@ -468,7 +468,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGRECOMMENDDUBBERRECYCLERITEM: {
           if ("layout/dialog_recommend_dubber_recycler_item_0".equals(tag)) {
-            return new DubberItemBinding3(component, view);
+            return new DialogRecommendDubberItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_recommend_dubber_recycler_item is invalid. Received: " + tag);
         }
@@ -510,13 +510,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DUBBERGRIDLISTRECYCLERITEM: {
           if ("layout/dubber_grid_list_recycler_item_0".equals(tag)) {
-            return new DubberItemBinding2(component, view);
+            return new DubberGridItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for dubber_grid_list_recycler_item is invalid. Received: " + tag);
         }
         case  LAYOUT_DUBBERLINEARLISTFRAGMENT: {
           if ("layout/dubber_linear_list_fragment_0".equals(tag)) {
-            return new DubberLinearListFragmentBinding2(component, view);
+            return new DubberLinearListFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dubber_linear_list_fragment is invalid. Received: " + tag);
         }
@@ -572,7 +572,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DUBBINGRECORDRECYCLERITEM: {
           if ("layout/dubbing_record_recycler_item_0".equals(tag)) {
-            return new TaskItemBinding2(component, view);
+            return new TaskItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dubbing_record_recycler_item is invalid. Received: " + tag);
         }
@@ -590,7 +590,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DUBBINGTOOLSRECYCLERITEM: {
           if ("layout/dubbing_tools_recycler_item_0".equals(tag)) {
-            return new MenuItemBinding2(component, view);
+            return new ToolMenuItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for dubbing_tools_recycler_item is invalid. Received: " + tag);
         }
@@ -755,7 +755,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SETTINGRECYCLERVIEW: {
           if ("layout/setting_recycler_view_0".equals(tag)) {
-            return new MenuItemBinding3(component, view);
+            return new SettingMenuItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for setting_recycler_view is invalid. Received: " + tag);
         }

@@ -75,7 +75,7 @@ class BindingLayerTest {
             listOf(dubber("小林", 3, false), dubber("阿杰", 1, true))
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
-        val rows = (0..1).map { (list.findViewHolderForAdapterPosition(it) as BindingAdapter.BindingViewHolder).binding as DubberItemBinding2 }
+        val rows = (0..1).map { (list.findViewHolderForAdapterPosition(it) as BindingAdapter.BindingViewHolder).binding as DubberGridItemBinding }
         assertEquals(listOf("小林", "阿杰"), rows.map { it.nameText.text.toString() })
         assertEquals(listOf("（3种情绪）", "经典原声"), rows.map { it.emotionsText.text.toString() })
         assertEquals(listOf("付费解锁", "已解锁"), rows.map { it.mboundView6.text.toString() })

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.dubbing.binding.MenuItemBinding3
+import app.dubbing.binding.SettingMenuItemBinding
 import com.eldenex.dubbing.R
 import com.eldenex.dubbing.adapter.MineMenusAdapter
 import com.eldenex.dubbing.ui.AppLauncher
@@ -48,7 +48,7 @@ class SettingActivityTest {
         File(app.cacheDir, "images").mkdirs()
         File(app.cacheDir, "images/cover.png").writeBytes(ByteArray(4096))
         val settings = openSettings()
-        val size = { DataBindingUtil.getBinding<MenuItemBinding3>(row(settings.mBinding.listView, "清除缓存"))!!.menuDescText.text.toString() }
+        val size = { DataBindingUtil.getBinding<SettingMenuItemBinding>(row(settings.mBinding.listView, "清除缓存"))!!.menuDescText.text.toString() }
         assertEquals("4K", size())
 
         row(settings.mBinding.listView, "清除缓存").performClick()

@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import app.dubbing.binding.MenuItemBinding2
+import app.dubbing.binding.ToolMenuItemBinding
 import com.drake.brv.utils.models
 import com.eldenex.dubbing.R
 import com.eldenex.dubbing.ui.AppLauncher
@@ -55,7 +55,7 @@ class ToolsFragmentTest {
         val list = tools!!.mBinding.toolsList
         val opened = (0 until 4).map {
             tap(list.getChildAt(it))
-            DataBindingUtil.getBinding<MenuItemBinding2>(list.getChildAt(it))!!.nameView.text to AppLauncher.awaitNext().javaClass
+            DataBindingUtil.getBinding<ToolMenuItemBinding>(list.getChildAt(it))!!.nameView.text to AppLauncher.awaitNext().javaClass
         }
         assertEquals(listOf("促销广告模版" to TemplateActivity::class.java, "配音员列表" to DubberActivity::class.java,
             "文本提取" to TxtExtractActivity::class.java, "更多视频" to MoreVideosActivity::class.java), opened)

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public class DubberItemBinding3 extends DialogRecommendDubberItemBinding {
+public class DialogRecommendDubberItemBindingImpl extends DialogRecommendDubberItemBinding {
 
 
     public static final SparseIntArray sViewsWithIds;
@@ -30,12 +30,12 @@ public class DubberItemBinding3 extends DialogRecommendDubberItemBinding {
     public final ConstraintLayout rootLayout;
     public long mDirtyFlags = -1;
 
-    public DubberItemBinding3(DataBindingComponent bindingComponent, View root) {
+    public DialogRecommendDubberItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Seven slots: the root, three bound views and the three ids above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private DubberItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogRecommendDubberItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1]
                 , (RecyclerView) bindings[6]

@@ -16,18 +16,18 @@ import androidx.databinding.DataBindingComponent;
  * Binds a CommonMenuBean to a name text and a description text. Flag 0x1 marks a new menu and 0x2
  * marks a full rebind.
  */
-public class MenuItemBinding3 extends MenuItemBindingBase  {
+public class SettingMenuItemBinding extends MenuItemBindingBase  {
 
     public final LinearLayout rootLayout;
     public final AppCompatTextView menuNameText;
     public final AppCompatTextView menuDescText;
 
-    public MenuItemBinding3(DataBindingComponent bindingComponent, View root) {
+    public SettingMenuItemBinding(DataBindingComponent bindingComponent, View root) {
         // The array has exactly three slots: 0 is the root layout, 1 is the name text and 2 is the
         // description text. The casts below depend on that order.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
-    private MenuItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SettingMenuItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.rootLayout = (LinearLayout) bindings[0];

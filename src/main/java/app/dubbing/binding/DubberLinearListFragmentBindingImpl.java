@@ -13,7 +13,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Binding for dubber_linear_list_fragment: the refresh layout at the root and the list. No
  * variables.
  */
-public class DubberLinearListFragmentBinding2 extends DubberLinearListFragmentBinding {
+public class DubberLinearListFragmentBindingImpl extends DubberLinearListFragmentBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -22,11 +22,11 @@ public class DubberLinearListFragmentBinding2 extends DubberLinearListFragmentBi
     }
     public long mDirtyFlags = -1;
 
-    public DubberLinearListFragmentBinding2(DataBindingComponent bindingComponent, View root) {
+    public DubberLinearListFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private DubberLinearListFragmentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DubberLinearListFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (RecyclerView) bindings[1]
                 , (SmartRefreshLayout) bindings[0]

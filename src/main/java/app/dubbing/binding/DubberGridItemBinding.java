@@ -16,19 +16,19 @@ import androidx.databinding.DataBindingComponent;
  * Binds one dubber item from a DubberBean. Dirty bits: 0x1 is Host and 0x2 is a full rebind, so
  * the mask 0x3 means either. Bits 0x4 to 0x200 only record which branch of each choice executeBindings() took.
  */
-public class DubberItemBinding2 extends DubberBaseBinding {
+public class DubberGridItemBinding extends DubberBaseBinding {
 
     public final android.widget.ImageView mboundView2;
     public final android.widget.TextView mboundView6;
     public long mDirtyFlags = -1L;
 
-    public DubberItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public DubberGridItemBinding(DataBindingComponent bindingComponent, View root) {
         // Seven slots with no includes or id-only views: root 0, avatar 1, level badge 2, name 3,
         // emotions 4, intro 5 and pay label 6.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, null));
     }
 
-    private DubberItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DubberGridItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
                 , (com.makeramen.roundedimageview.RoundedImageView) bindings[1]

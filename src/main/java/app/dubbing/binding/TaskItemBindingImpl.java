@@ -12,7 +12,7 @@ import com.eldenex.dubbing.R;
  * Binds a DubbingTaskInfoBean into a task row. Dirty bit 0x1 marks a changed task info and 0x2
  * forces a full rebind.
  */
-public class TaskItemBinding2 extends TaskItemBinding {
+public class TaskItemBindingImpl extends TaskItemBinding {
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -25,13 +25,13 @@ public class TaskItemBinding2 extends TaskItemBinding {
 
   public long mDirtyFlags = (long) -1;
 
-  public TaskItemBinding2(DataBindingComponent bindingComponent, View root) {
+  public TaskItemBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Six slots, indexes 0 to 5.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
 
   // Receives the views found once in the layout, indexed as in sViewsWithIds.
-  private TaskItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private TaskItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Casts follow the base constructor's parameter order, not index order. bindings[5] goes
     // third, so reordering them changes which view each field holds.
     super(bindingComponent, root, 0

@@ -12,17 +12,17 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds one menu item, an icon and a name, from a CommonMenuBean. Dirty bits: 0x1 is menu and 0x2
  * is a full rebind.
  */
-public class MenuItemBinding2 extends MenuItemBaseBinding {
+public class ToolMenuItemBinding extends MenuItemBaseBinding {
 
     public final androidx.appcompat.widget.LinearLayoutCompat mboundView0;
     public long mDirtyFlags = -1L;
 
-    public MenuItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ToolMenuItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three slots: root 0, icon 1 and name 2.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private MenuItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ToolMenuItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[1]
                 , (android.widget.TextView) bindings[2]
