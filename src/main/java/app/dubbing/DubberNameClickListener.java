@@ -14,10 +14,7 @@ public final class DubberNameClickListener implements View.OnClickListener {
     public final DubberVideoBean bean;
 
     @Override
-    public final void onClick(View it) {
-        VideoAdapter.OnItemClickListener listener = this.listener;
-        int position = this.position;
-        DubberVideoBean bean = this.bean;
+    public final void onClick(View v) {
         if (listener != null) {
             listener.onItemClick(position, bean, 0);
         }

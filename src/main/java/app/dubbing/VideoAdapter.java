@@ -64,10 +64,8 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         holder.sameDubbingText.setOnClickListener(new SameDubbingClickListener(listener, i, bean));
         // 播放快速配音按钮动画
         AnimatorSet animSet = new AnimatorSet();
-        ObjectAnimator animatorX = new ObjectAnimator();
-        animatorX = ObjectAnimator.ofFloat(holder.sameDubbingText, "scaleX", 1.0f, 0.8f, 1.0f);
-        ObjectAnimator animatorY = new ObjectAnimator();
-        animatorY = ObjectAnimator.ofFloat(holder.sameDubbingText, "scaleY", 1.0f, 0.8f, 1.0f);
+        ObjectAnimator animatorX = ObjectAnimator.ofFloat(holder.sameDubbingText, "scaleX", 1.0f, 0.8f, 1.0f);
+        ObjectAnimator animatorY = ObjectAnimator.ofFloat(holder.sameDubbingText, "scaleY", 1.0f, 0.8f, 1.0f);
         animatorX.setRepeatCount(ValueAnimator.INFINITE);
         animatorY.setRepeatCount(ValueAnimator.INFINITE);
         // Shrinks to 0.8 and back every 1000 ms, forever. Each bind cancels the row's last set and
@@ -107,7 +105,6 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
-        Context context = this.context;
         View base = LayoutInflater.from(context).inflate(R.layout.video_play_recycler_item, viewGroup, false);
         return new VideoViewHolder(context, base);
     }
