@@ -38,24 +38,24 @@ public abstract class DubbingEditBinding extends ViewDataBinding {
      * A nested binding with its own dirty flags and lifecycle owner.
      */
     public final TitleBarBinding includeTitle;
-    public final ImageView avatarView;
+    public final ImageView clearIcon;
     public final RoundedImageView avatarImage;
     public final RecyclerView emotionList;
     public final SeekBar progressBar;
-    public final TextView titleText;
-    public final TextView subtitleText;
-    public final TextView nameText;
-    public final TextView stateText;
-    public final TextView timeText;
-    public final CenterTextView recordButton;
-    public final CenterTextView stopButton;
-    public final CenterTextView playButton;
-    public final TextView tipText;
-    public final TextView countText;
-    public final TextView leftText;
-    public final TextView rightText;
-    public final TextView hintText;
-    public final TextView footerText;
+    public final TextView durationText;
+    public final TextView clearText;
+    public final TextView emotionCountText;
+    public final TextView introText;
+    public final TextView nicknameText;
+    public final CenterTextView dubbingButton;
+    public final CenterTextView previewButton;
+    public final CenterTextView settingButton;
+    public final TextView pauseText;
+    public final TextView emotionTipText;
+    public final TextView emotionHintText;
+    public final TextView emotionPlayText;
+    public final TextView changeDubberText;
+    public final TextView wordCountText;
 
     /**
      * Views are passed by position and many share a type: eleven TextViews, three CenterTextViews
@@ -64,35 +64,35 @@ public abstract class DubbingEditBinding extends ViewDataBinding {
      * as fields.
      */
     public DubbingEditBinding(Object bindingComponent, View root, int localFieldCount
-                                    , ConstraintLayout contentLayout, ConstraintLayout editLayout, EditText editText, Group group, TitleBarBinding includeTitle, ImageView avatarView
+                                    , ConstraintLayout contentLayout, ConstraintLayout editLayout, EditText editText, Group group, TitleBarBinding includeTitle, ImageView clearIcon
                                     , RoundedImageView avatarImage, LinearLayoutCompat layoutPlayer, LinearLayoutCompat layoutResult, RecyclerView emotionList, SeekBar progressBar, View topView
-                                    , TextView titleText, TextView subtitleText, TextView nameText, TextView stateText, TextView timeText, CenterTextView recordButton
-                                    , CenterTextView stopButton, CenterTextView playButton, TextView tipText, TextView countText, TextView leftText, TextView rightText
-                                    , TextView hintText, TextView footerText
+                                    , TextView durationText, TextView clearText, TextView emotionCountText, TextView introText, TextView nicknameText, CenterTextView dubbingButton
+                                    , CenterTextView previewButton, CenterTextView settingButton, TextView pauseText, TextView emotionTipText, TextView emotionHintText, TextView emotionPlayText
+                                    , TextView changeDubberText, TextView wordCountText
     ) {
         // localFieldCount is the number of observables the subclass tracks.
         super(bindingComponent, root, localFieldCount);
         this.editText = editText;
         this.group = group;
         this.includeTitle = includeTitle;
-        this.avatarView = avatarView;
+        this.clearIcon = clearIcon;
         this.avatarImage = avatarImage;
         this.emotionList = emotionList;
         this.progressBar = progressBar;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.nameText = nameText;
-        this.stateText = stateText;
-        this.timeText = timeText;
-        this.recordButton = recordButton;
-        this.stopButton = stopButton;
-        this.playButton = playButton;
-        this.tipText = tipText;
-        this.countText = countText;
-        this.leftText = leftText;
-        this.rightText = rightText;
-        this.hintText = hintText;
-        this.footerText = footerText;
+        this.durationText = durationText;
+        this.clearText = clearText;
+        this.emotionCountText = emotionCountText;
+        this.introText = introText;
+        this.nicknameText = nicknameText;
+        this.dubbingButton = dubbingButton;
+        this.previewButton = previewButton;
+        this.settingButton = settingButton;
+        this.pauseText = pauseText;
+        this.emotionTipText = emotionTipText;
+        this.emotionHintText = emotionHintText;
+        this.emotionPlayText = emotionPlayText;
+        this.changeDubberText = changeDubberText;
+        this.wordCountText = wordCountText;
     }
 
 }

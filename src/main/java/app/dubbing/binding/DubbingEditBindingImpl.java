@@ -119,24 +119,24 @@ public class DubbingEditBindingImpl extends DubbingEditBinding implements Bindin
             setContainedBinding(this.includeTitle);
         }
         // Clears the tags the layout used to locate these views during mapping.
-        this.avatarView.setTag(null);
+        this.clearIcon.setTag(null);
         this.avatarImage.setTag(null);
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
         this.levelIcon = (ImageView) bindings[4];
         this.levelIcon.setTag(null);
-        this.subtitleText.setTag(null);
-        this.nameText.setTag(null);
-        this.stateText.setTag(null);
-        this.timeText.setTag(null);
-        this.recordButton.setTag(null);
-        this.stopButton.setTag(null);
-        this.playButton.setTag(null);
-        this.tipText.setTag(null);
-        this.countText.setTag(null);
-        this.leftText.setTag(null);
-        this.rightText.setTag(null);
-        this.hintText.setTag(null);
+        this.clearText.setTag(null);
+        this.emotionCountText.setTag(null);
+        this.introText.setTag(null);
+        this.nicknameText.setTag(null);
+        this.dubbingButton.setTag(null);
+        this.previewButton.setTag(null);
+        this.settingButton.setTag(null);
+        this.pauseText.setTag(null);
+        this.emotionTipText.setTag(null);
+        this.emotionHintText.setTag(null);
+        this.emotionPlayText.setTag(null);
+        this.changeDubberText.setTag(null);
         // Lets the binding be looked up later from its root view.
         root.setTag(R.id.dataBinding, this);
         // listeners
@@ -386,25 +386,24 @@ public class DubbingEditBindingImpl extends DubbingEditBinding implements Bindin
         // Listeners are attached only on a full rebind. They stay valid afterwards because they
         // route through handleClick.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.avatarView.setOnClickListener(clickListener7);
-            this.subtitleText.setOnClickListener(clickListener2);
-            this.recordButton.setOnClickListener(clickListener5);
-            this.stopButton.setOnClickListener(clickListener6);
-            this.playButton.setOnClickListener(clickListener4);
-            this.tipText.setOnClickListener(clickListener1);
-            this.countText.setOnClickListener(clickListener8);
-            this.leftText.setOnClickListener(clickListener3);
-            this.rightText.setOnClickListener(clickListener9);
-            this.hintText.setOnClickListener(clickListener10);
+            this.clearIcon.setOnClickListener(clickListener7);
+            this.clearText.setOnClickListener(clickListener2);
+            this.dubbingButton.setOnClickListener(clickListener5);
+            this.previewButton.setOnClickListener(clickListener6);
+            this.settingButton.setOnClickListener(clickListener4);
+            this.pauseText.setOnClickListener(clickListener1);
+            this.emotionTipText.setOnClickListener(clickListener8);
+            this.emotionHintText.setOnClickListener(clickListener3);
+            this.emotionPlayText.setOnClickListener(clickListener9);
+            this.changeDubberText.setOnClickListener(clickListener10);
         }
-        // nameText receives the emotion count, stateText the intro and timeText the nickname. The
-        // avatar placeholder is passed on every details change.
+        // The avatar placeholder is passed on every details change.
         if ((dirtyFlags & 0xaL) != 0) {
             DataBindUtils.loadImage(this.avatarImage, detailsAvatar, AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.icon_dubber_avatar_placeholder));
             this.levelIcon.setImageDrawable(levelIconDrawable);
-            TextViewBindingAdapter.setText(this.nameText, detailsHasEmotionsEmotionCount);
-            TextViewBindingAdapter.setText(this.stateText, detailsIntro);
-            TextViewBindingAdapter.setText(this.timeText, detailsNickname);
+            TextViewBindingAdapter.setText(this.emotionCountText, detailsHasEmotionsEmotionCount);
+            TextViewBindingAdapter.setText(this.introText, detailsIntro);
+            TextViewBindingAdapter.setText(this.nicknameText, detailsNickname);
         }
         // Called on every pass, whatever flags were taken here.
         executeBindingsOn(this.includeTitle);

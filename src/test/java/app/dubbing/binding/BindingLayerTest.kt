@@ -107,12 +107,12 @@ class BindingLayerTest {
         binding.executePendingBindings()
 
         AppLauncher.resetClickGuard()
-        binding.recordButton.performClick()
-        binding.playButton.performClick()
-        assertEquals(listOf<View>(binding.recordButton), clicked)
+        binding.dubbingButton.performClick()
+        binding.settingButton.performClick()
+        assertEquals(listOf<View>(binding.dubbingButton), clicked)
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(NoRepeatClickListener.INTERVAL))
-        binding.playButton.performClick()
-        assertEquals(listOf<View>(binding.recordButton, binding.playButton), clicked)
+        binding.settingButton.performClick()
+        assertEquals(listOf<View>(binding.dubbingButton, binding.settingButton), clicked)
     }
 }

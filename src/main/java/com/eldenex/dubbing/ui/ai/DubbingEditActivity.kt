@@ -63,7 +63,7 @@ class DubbingEditActivity : BaseActivity<DubbingEditViewModel, DubbingEditBindin
         mBinding.emotionList.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         mBinding.emotionList.adapter = emotionAdapter
 
-        mBinding.editText.doAfterTextChanged { mBinding.footerText.text = "${it.toString().pureText().length}字" }
+        mBinding.editText.doAfterTextChanged { mBinding.wordCountText.text = "${it.toString().pureText().length}字" }
     }
 
     override fun initData() {
@@ -111,20 +111,20 @@ class DubbingEditActivity : BaseActivity<DubbingEditViewModel, DubbingEditBindin
 
     override fun onNoRepeatClick(v: View) {
         when (v) {
-            mBinding.hintText -> {
+            mBinding.changeDubberText -> {
                 // 配音员列表选中当前的配音员，选好后发回 "dubberId"
                 mDetails?.let { LiveEventBus.get<Int>("editSelectDubberId").postAcrossProcess(it.id) }
                 val bundle = Bundle()
                 bundle.putString("jumpType", "main")
                 jumpToActivity(this, DubberActivity::class.java, true, bundle = bundle)
             }
-            mBinding.rightText -> mDetails?.let { details ->
+            mBinding.emotionPlayText -> mDetails?.let { details ->
                 MyAudioManager.startAsyncAudio(details.audios.firstOrNull { it.select }?.audioUrl ?: details.demoAudio)
             }
-            mBinding.avatarView, mBinding.subtitleText -> mBinding.editText.setText("")
-            mBinding.tipText -> showDubbingParamsDialog(1, this)
-            mBinding.playButton -> showDubbingParamsDialog(this)
-            mBinding.recordButton -> startDubbing()
+            mBinding.clearIcon, mBinding.clearText -> mBinding.editText.setText("")
+            mBinding.pauseText -> showDubbingParamsDialog(1, this)
+            mBinding.settingButton -> showDubbingParamsDialog(this)
+            mBinding.dubbingButton -> startDubbing()
         }
     }
 

@@ -84,7 +84,7 @@ class DubbingTest {
         }
         tap(list.row(0).findViewById(R.id.tv_item_dubbing))
         val editor = AppLauncher.next() as DubbingEditActivity
-        AppLauncher.waitFor("the dubber") { editor.mBinding.timeText.text == "晓晓" }
+        AppLauncher.waitFor("the dubber") { editor.mBinding.nicknameText.text == "晓晓" }
         return editor
     }
 
@@ -92,10 +92,10 @@ class DubbingTest {
     private fun synthesise(editor: DubbingEditActivity, text: String): DubbingSynthesisActivity {
         editor.mBinding.editText.setText(text)
         editor.mBinding.editText.setSelection(3)
-        tap(editor.mBinding.tipText)
+        tap(editor.mBinding.pauseText)
         tap(dialog().findViewById<RecyclerView>(R.id.rv_dialog_params).row(5))
         tap(dialog().findViewById(R.id.tv_dialog_confirm))
-        tap(editor.mBinding.recordButton)
+        tap(editor.mBinding.dubbingButton)
         AppLauncher.waitFor("the result") { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
         return AppLauncher.next() as DubbingSynthesisActivity
     }
@@ -120,7 +120,7 @@ class DubbingTest {
         val editor = openEditor()
         val result = synthesise(editor, "大家好欢迎使用配音")
         assertEquals("大家好#!2500ms#欢迎使用配音", editor.mBinding.editText.text.toString())
-        assertEquals("9字", editor.mBinding.footerText.text)
+        assertEquals("9字", editor.mBinding.wordCountText.text)
 
         // the result shows the text; its audio is the finished task's wav, spoken with the pause
         assertEquals("大家好#!2500ms#欢迎使用配音", result.mBinding.pitchText.text)
@@ -180,7 +180,7 @@ class DubbingTest {
         signIn("13800000606")
         val editor = openEditor()
         fun openBgm(): BgmActivity {
-            tap(editor.mBinding.playButton)
+            tap(editor.mBinding.settingButton)
             dialog().findViewById<SeekBar>(R.id.sb_dialog_bgm_volume).progress = 80
             val settings = dialog()
             tap(settings.findViewById(R.id.tv_dialog_bgm_volume))
@@ -269,13 +269,13 @@ class DubbingTest {
     fun theVoiceSettingsDialogStoresSpeedPitchBgmAndVolumeAndShowsThemWhenReopened() {
         val editor = AppLauncher.start(Intent(RuntimeEnvironment.getApplication(), DubbingEditActivity::class.java))
             as DubbingEditActivity
-        tap(editor.mBinding.playButton)
+        tap(editor.mBinding.settingButton)
         val values = mapOf(R.id.sb_dialog_rate to 5, R.id.sb_dialog_pitch to 60, R.id.sb_dialog_bgm_volume to 30, R.id.sb_dialog_volume to 80)
         values.forEach { (id, v) -> dialog().findViewById<SeekBar>(id).progress = v }
         tap(dialog().findViewById(R.id.tv_dialog_confirm))
         assertEquals(listOf("200", "60", "30", "80"), SPUtils.getDubbingParams())
 
-        tap(editor.mBinding.playButton)
+        tap(editor.mBinding.settingButton)
         assertEquals(values.values.toList(), values.keys.map { dialog().findViewById<SeekBar>(it).progress })
         assertEquals(listOf("1.2快速", "60", "30", "80"), listOf(R.id.tv_dialog_rate_value, R.id.tv_dialog_pitch_value,
             R.id.tv_dialog_bgm_volume_value, R.id.tv_dialog_volume_value).map { dialog().findViewById<TextView>(it).text.toString() })
@@ -288,7 +288,7 @@ class DubbingTest {
         RetrofitManager.token = ""
         val editor = openEditor()
         editor.mBinding.editText.setText("你好")
-        tap(editor.mBinding.recordButton)
+        tap(editor.mBinding.dubbingButton)
         waitForDialog("the error", "请先登录")
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
     }
