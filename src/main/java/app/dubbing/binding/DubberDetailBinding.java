@@ -30,28 +30,28 @@ public abstract class DubberDetailBinding extends ViewDataBinding {
      * The ConstraintLayout and the three plain View arguments are accepted but not kept as fields.
      * Every other argument maps one to one, in order, onto the fields below.
      */
-    public DubberDetailBinding(Object obj, View view, int i, ConstraintLayout constraintLayout, ImageView imageView, RoundedImageView roundedImageView, RecyclerView recyclerView, RecyclerView recyclerView2, RecyclerView recyclerView3, RecyclerView recyclerView4, TitleBarBinding titleBarBinding, View view2, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, View view3, View view4) {
-        super(obj, view, i);
-        this.avatarImage = imageView;
-        this.avatarFrame = roundedImageView;
-        this.emotionList = recyclerView;
-        this.tagList = recyclerView2;
-        this.templateList = recyclerView3;
-        this.videoList = recyclerView4;
-        this.pocketTitle = titleBarBinding;
-        this.nicknameText = textView;
-        this.emotionText = textView2;
-        this.introText = textView3;
-        this.priceText = textView4;
-        this.payStatusText = textView5;
-        this.dueDateText = textView6;
+    public DubberDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout dubberInfoLayout, ImageView collectImage, RoundedImageView avatarFrame, RecyclerView emotionList, RecyclerView tagList, RecyclerView templateList, RecyclerView videoList, TitleBarBinding pocketTitle, View topView, TextView audioText, TextView emotionCountText, TextView introText, TextView nicknameText, TextView payStatusText, TextView dueDateText, View footLine, View line) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.collectImage = collectImage;
+        this.avatarFrame = avatarFrame;
+        this.emotionList = emotionList;
+        this.tagList = tagList;
+        this.templateList = templateList;
+        this.videoList = videoList;
+        this.pocketTitle = pocketTitle;
+        this.audioText = audioText;
+        this.emotionCountText = emotionCountText;
+        this.introText = introText;
+        this.nicknameText = nicknameText;
+        this.payStatusText = payStatusText;
+        this.dueDateText = dueDateText;
     }
 
     @NonNull
     public final RoundedImageView avatarFrame;
 
     @NonNull
-    public final ImageView avatarImage;
+    public final ImageView collectImage;
 
     @NonNull
     public final RecyclerView emotionList;
@@ -69,16 +69,16 @@ public abstract class DubberDetailBinding extends ViewDataBinding {
     public final TitleBarBinding pocketTitle;
 
     @NonNull
-    public final TextView nicknameText;
+    public final TextView audioText;
 
     @NonNull
-    public final TextView emotionText;
+    public final TextView emotionCountText;
 
     @NonNull
     public final TextView introText;
 
     @NonNull
-    public final TextView priceText;
+    public final TextView nicknameText;
 
     @NonNull
     public final TextView payStatusText;

@@ -32,7 +32,7 @@ public class DubberDetailBindingImpl extends DubberDetailBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
-    public final ImageView avatarImageView;
+    public final ImageView levelIcon;
     /**
      * Bits: 1 title changed, 2 details bean replaced, 4 full refresh. Higher bits are set inside
      * executeBindings() to record which branch each value took.
@@ -70,17 +70,17 @@ public class DubberDetailBindingImpl extends DubberDetailBinding {
         avatarFrame.setTag(null);
         rootLayout = (ConstraintLayout) bindComponents[0];
         rootLayout.setTag(null);
-        avatarImageView = (ImageView) bindComponents[4];
-        avatarImageView.setTag(null);
+        levelIcon = (ImageView) bindComponents[4];
+        levelIcon.setTag(null);
         // link the included title binding back to this binding
         ViewDataBinding containedBinding = pocketTitle;
         if (containedBinding != null) {
             setContainedBinding(containedBinding);
         }
-        nicknameText.setTag(null);
-        emotionText.setTag(null);
+        audioText.setTag(null);
+        emotionCountText.setTag(null);
         introText.setTag(null);
-        priceText.setTag(null);
+        nicknameText.setTag(null);
         payStatusText.setTag(null);
         dueDateText.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -206,7 +206,7 @@ public class DubberDetailBindingImpl extends DubberDetailBinding {
             if (levelFlags != 0) {
                 dirtyFlags = isLevelA ? dirtyFlags | 4096 : dirtyFlags | 2048;
             }
-            levelDrawable = AppCompatResources.getDrawable(avatarImageView.getContext(), isLevelA ? R.drawable.icon_level_a_dubber : R.drawable.icon_super_dubber);
+            levelDrawable = AppCompatResources.getDrawable(levelIcon.getContext(), isLevelA ? R.drawable.icon_level_a_dubber : R.drawable.icon_super_dubber);
         } else {
             levelDrawable = null;
         }
@@ -238,11 +238,11 @@ public class DubberDetailBindingImpl extends DubberDetailBinding {
         // change (bit 1) skips them.
         if (bindFlags != 0) {
             DataBindUtils.loadImage(avatarFrame, avatar, AppCompatResources.getDrawable(avatarFrame.getContext(), R.drawable.icon_dubber_avatar_placeholder));
-            avatarImageView.setImageDrawable(drawable);
-            TextViewBindingAdapter.setText(nicknameText, demoText);
-            TextViewBindingAdapter.setText(emotionText, concat);
+            levelIcon.setImageDrawable(drawable);
+            TextViewBindingAdapter.setText(audioText, demoText);
+            TextViewBindingAdapter.setText(emotionCountText, concat);
             TextViewBindingAdapter.setText(introText, intro);
-            TextViewBindingAdapter.setText(priceText, nickname);
+            TextViewBindingAdapter.setText(nicknameText, nickname);
             TextViewBindingAdapter.setText(payStatusText, str);
             // singlePay is passed for the due-date view, while its text is set regardless.
             DataBindUtils.visible(dueDateText, singlePay);

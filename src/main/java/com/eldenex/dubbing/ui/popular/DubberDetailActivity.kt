@@ -143,7 +143,7 @@ class DubberDetailActivity : BaseActivity<DubberDetailViewModel, DubberDetailBin
                         mSelectIndex = -1
                     }else{
                         MyAudioManager.startAsyncAudio(data.audioUrl)
-                        nicknameText.text = if(data.audioText.isNullOrEmpty()) "\u6682\u65e0\u97f3\u9891\u6587\u672c"  else data.audioText
+                        audioText.text = if(data.audioText.isNullOrEmpty()) "\u6682\u65e0\u97f3\u9891\u6587\u672c"  else data.audioText
                         data.select = true
                         data.play = true
                         emotionAdapter.notifyItemChanged(position, "emotion")
@@ -304,14 +304,14 @@ class DubberDetailActivity : BaseActivity<DubberDetailViewModel, DubberDetailBin
                 }
             }
 
-            avatarImage.setOnClickListener {
+            collectImage.setOnClickListener {
                 if(mDubberId==-1) return@setOnClickListener
                 mViewModel.updCollectStatus(mDubberId)
             }
 
             mViewModel.collectStatus.observe(this@DubberDetailActivity){
                 it?.run {
-                    if(it.isSuccess) avatarImage.isSelected = this.isCollect
+                    if(it.isSuccess) collectImage.isSelected = this.isCollect
                     LiveEventBus.get<Boolean>("collect").postAcrossProcess(true)
                 }
             }
@@ -321,7 +321,7 @@ class DubberDetailActivity : BaseActivity<DubberDetailViewModel, DubberDetailBin
                     it.data?.apply {
                         dubberDetails = this
                         mDubberBean = this
-                        avatarImage.isSelected = this.isCollect
+                        collectImage.isSelected = this.isCollect
                         if(updPayStatus){
                             updPayStatus = false
                         }else{
@@ -364,7 +364,7 @@ class DubberDetailActivity : BaseActivity<DubberDetailViewModel, DubberDetailBin
         super.onActivityResult(requestCode, resultCode, data)
         if(requestCode==101&&resultCode==102){
             data?.run {
-                mBinding.avatarImage.isSelected =  this.getBooleanExtra("collectStatus",false)
+                mBinding.collectImage.isSelected =  this.getBooleanExtra("collectStatus",false)
             }
         }
     }

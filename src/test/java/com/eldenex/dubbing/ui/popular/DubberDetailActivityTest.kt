@@ -72,13 +72,13 @@ class DubberDetailActivityTest {
             assertEquals(2, emotionList.childCount)
             assertEquals(bean.videos.map { it.title }, videoList.texts(R.id.tv_item_title))
             assertEquals(listOf("清仓甩卖", "盛大开业", "满减优惠"), templateList.texts(R.id.tv_item_title))
-            assertFalse(avatarImage.isSelected)
+            assertFalse(collectImage.isSelected)
 
-            avatarImage.performClick()
-            AppLauncher.waitFor("the favourite") { avatarImage.isSelected }
+            collectImage.performClick()
+            AppLauncher.waitFor("the favourite") { collectImage.isSelected }
             assertTrue(runBlocking { request.getDubberCollectStatus(2) }.data.isCollect)
-            avatarImage.performClick()
-            AppLauncher.waitFor("the unfavourite") { !avatarImage.isSelected }
+            collectImage.performClick()
+            AppLauncher.waitFor("the unfavourite") { !collectImage.isSelected }
             assertFalse(runBlocking { request.getDubberCollectStatus(2) }.data.isCollect)
         }
     }
@@ -90,7 +90,7 @@ class DubberDetailActivityTest {
         var posted: DubbingContentBean? = null
         LiveEventBus.get<DubbingContentBean>("editDubbingContent").observeForever { posted = it }
         detail.mBinding.emotionList.getChildAt(1).performClick()
-        assertEquals(detail.emotionAdapter.list!![1].audioText, detail.mBinding.nicknameText.text)
+        assertEquals(detail.emotionAdapter.list!![1].audioText, detail.mBinding.audioText.text)
         detail.mBinding.payStatusText.performClick()
         AppLauncher.waitFor("the post") { posted != null }
         assertEquals(listOf(2, 2, "开心"), listOf(posted!!.dubberId, posted!!.emotionId, posted!!.emotionStr))
@@ -150,6 +150,6 @@ class DubberDetailActivityTest {
         video.finish()
         assertEquals(102, shadowOf(video).resultCode)
         shadowOf(detail).receiveResult(started.intent, shadowOf(video).resultCode, shadowOf(video).resultIntent)
-        assertTrue(detail.mBinding.avatarImage.isSelected)
+        assertTrue(detail.mBinding.collectImage.isSelected)
     }
 }
