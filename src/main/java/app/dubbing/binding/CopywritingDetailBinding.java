@@ -16,8 +16,7 @@ import com.norbevex.basal.utils.NoRepeatClickListener;
 /**
  * Base for the copywriting detail screen: the video, its title, the text panel with its word count
  * and VIP veil, the included title bar and the action views, whose clicks go to one
- * NoRepeatClickListener. The action texts are tv_download_video (first), tv_video_title (third),
- * tv_help (fourth) and tv_copy_text (fifth); actionImage is iv_vip_card.
+ * NoRepeatClickListener.
  */
 public abstract class CopywritingDetailBinding extends ViewDataBinding {
 
@@ -25,27 +24,27 @@ public abstract class CopywritingDetailBinding extends ViewDataBinding {
     public final ConstraintLayout textPanel;
     public final Group vipHintGroup;
     public final SampleCoverVideo videoPlayer;
-    public final ImageView actionImage;
+    public final ImageView vipCardImage;
     public final RecyclerView recyclerView;
     public final TitleBarBinding pocketTitle;
-    public final TextView firstActionText;
-    public final TextView thirdActionText;
-    public final TextView fourthActionText;
-    public final TextView fifthActionText;
+    public final TextView downloadVideoText;
+    public final TextView copyTitleText;
+    public final TextView helpText;
+    public final TextView copyContentText;
     public final TextView tvWordCount;
     public final TextView tvTitle;
     public CopywritingDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ConstraintLayout textPanel
         , Group vipHintGroup
         , SampleCoverVideo videoPlayer
-        , ImageView actionImage
+        , ImageView vipCardImage
         , RecyclerView recyclerView
         , TitleBarBinding pocketTitle
         , View topView
-        , TextView thirdActionText
-        , TextView fifthActionText
-        , TextView firstActionText
-        , TextView fourthActionText
+        , TextView copyTitleText
+        , TextView copyContentText
+        , TextView downloadVideoText
+        , TextView helpText
         , TextView tvWordCount
         , TextView tvTitle
         , RealtimeBlurView shelterView
@@ -54,13 +53,13 @@ public abstract class CopywritingDetailBinding extends ViewDataBinding {
         this.textPanel = textPanel;
         this.vipHintGroup = vipHintGroup;
         this.videoPlayer = videoPlayer;
-        this.actionImage = actionImage;
+        this.vipCardImage = vipCardImage;
         this.recyclerView = recyclerView;
         this.pocketTitle = pocketTitle;
-        this.thirdActionText = thirdActionText;
-        this.fifthActionText = fifthActionText;
-        this.firstActionText = firstActionText;
-        this.fourthActionText = fourthActionText;
+        this.copyTitleText = copyTitleText;
+        this.copyContentText = copyContentText;
+        this.downloadVideoText = downloadVideoText;
+        this.helpText = helpText;
         this.tvWordCount = tvWordCount;
         this.tvTitle = tvTitle;
     }

@@ -50,8 +50,9 @@ public class CopywritingVideoBinding extends CopywritingDetailBinding implements
     // views
     public final LinearLayout rootLayout;
     /**
-     * Source ids do not follow view order: 1 first, 2 title, 3 image, 4 third, 5 fourth, 6 fifth.
-     * handleClick treats every id alike, so this only matters once a case differs.
+     * Source ids do not follow view order: 1 download, 2 title, 3 VIP card, 4 copy title, 5 help,
+     * 6 copy content. handleClick treats every id alike, so this only matters once a case
+     * differs.
      */
     public final View.OnClickListener callback5;
     public final View.OnClickListener callback2;
@@ -80,7 +81,7 @@ public class CopywritingVideoBinding extends CopywritingDetailBinding implements
             , (TextView) bindings[2]
             , (RealtimeBlurView) bindings[12]
             );
-        this.actionImage.setTag(null);
+        this.vipCardImage.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         // the included title binding reports to this binding
@@ -88,10 +89,10 @@ public class CopywritingVideoBinding extends CopywritingDetailBinding implements
         if (pocketTitle != null) {
             setContainedBinding(pocketTitle);
         }
-        this.thirdActionText.setTag(null);
-        this.fifthActionText.setTag(null);
-        this.firstActionText.setTag(null);
-        this.fourthActionText.setTag(null);
+        this.copyTitleText.setTag(null);
+        this.copyContentText.setTag(null);
+        this.downloadVideoText.setTag(null);
+        this.helpText.setTag(null);
         this.tvTitle.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Created once, these read clickListener at click time, so a new listener never needs them
@@ -131,14 +132,14 @@ public class CopywritingVideoBinding extends CopywritingDetailBinding implements
         // Listeners and title text are applied only on a full rebind. A new click listener
         // or a title change does not redo them.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.actionImage.setOnClickListener(callback3);
+            this.vipCardImage.setOnClickListener(callback3);
             // Goes through the abstract setter. With TitleBarBindingImpl this sets its bit 0x1.
             this.pocketTitle.setText("文案提取");
-            this.thirdActionText.setOnClickListener(callback4);
-            this.fifthActionText.setOnClickListener(callback6);
-            this.firstActionText.setOnClickListener(callback1);
+            this.copyTitleText.setOnClickListener(callback4);
+            this.copyContentText.setOnClickListener(callback6);
+            this.downloadVideoText.setOnClickListener(callback1);
 
-            this.fourthActionText.setOnClickListener(callback5);
+            this.helpText.setOnClickListener(callback5);
             this.tvTitle.setOnClickListener(callback2);
         }
             // Runs on every pass after this binding's own updates, whatever the flags.

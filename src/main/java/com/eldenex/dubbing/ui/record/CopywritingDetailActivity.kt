@@ -110,7 +110,7 @@ class CopywritingDetailActivity : BaseActivity<CopywritingViewModel, Copywriting
                 spanCourse, "如何获取短视频链接？在线教程".indexOf("在"),
                 14, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
-            fourthActionText.text = spannableString
+            helpText.text = spannableString
 
             videoPlayer.outlineProvider = CustomVideoOutlineProvider(mActivity, 12f)
             videoPlayer.clipToOutline = true

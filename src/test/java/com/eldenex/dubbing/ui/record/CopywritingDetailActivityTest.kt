@@ -117,7 +117,7 @@ class CopywritingDetailActivityTest {
         val failed = detail.mViewModel.result.value
         repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); Thread.sleep(100) }
         assertSame(failed, detail.mViewModel.result.value)
-        tap(detail.mBinding.fifthActionText)
+        tap(detail.mBinding.copyContentText)
         assertEquals("文字识别失败", ShadowToast.getTextOfLatestToast())
     }
 
@@ -131,7 +131,7 @@ class CopywritingDetailActivityTest {
         val detail = openLinkTask("13900000093", "https://v.example.com/s/a1")
         SPUtils.setUser(member)
 
-        tap(detail.mBinding.fifthActionText)
+        tap(detail.mBinding.copyContentText)
         assertEquals(lines.joinToString("") { "$it。" }, clipboard().toString())
         // posted across processes: the bus's broadcast (its receiver belongs to the first test's app under Robolectric)
         AppLauncher.waitFor("the posted text") { shadowOf(app).broadcastIntents.isNotEmpty() }
@@ -147,7 +147,7 @@ class CopywritingDetailActivityTest {
     fun aNonMembersCopyOnALinkTaskOpensTheVipPaymentDialog() {
         val detail = openLinkTask("13900000094", "https://v.example.com/s/a1")
         assertTrue(detail.mBinding.vipHintGroup.isVisible)
-        tap(detail.mBinding.fifthActionText)
+        tap(detail.mBinding.copyContentText)
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
         val pay = dialog.findViewById<TextView>(R.id.tv_dialog_confirm)
