@@ -12,10 +12,10 @@ public abstract class CopyItemBinding extends ViewDataBinding {
      * The first TextView is the copy button (tv_item_copy) and the second the line of text
      * (tv_item_title).
      */
-    public CopyItemBinding(Object obj, View view, int i, TextView textView, TextView textView2) {
-        super(obj, view, i);
-        this.itemCopy = textView;
-        this.itemTitle = textView2;
+    public CopyItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView itemCopy, TextView itemTitle) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.itemCopy = itemCopy;
+        this.itemTitle = itemTitle;
     }
 
     @NonNull

@@ -13,10 +13,10 @@ public abstract class ItemBinding extends ViewDataBinding {
     /**
      * The LinearLayoutCompat argument is accepted but not kept; only icon and label are stored.
      */
-    public ItemBinding(Object obj, View view, int i, ImageView imageView, LinearLayoutCompat linearLayoutCompat, TextView textView) {
-        super(obj, view, i);
-        this.icon = imageView;
-        this.label = textView;
+    public ItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView icon, LinearLayoutCompat contentLayout, TextView label) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.icon = icon;
+        this.label = label;
     }
 
     @NonNull

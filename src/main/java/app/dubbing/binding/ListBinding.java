@@ -13,12 +13,12 @@ public abstract class ListBinding extends ViewDataBinding {
     /**
      * The third TextView is accepted but not stored; only the title and subtitle texts are kept.
      */
-    public ListBinding(Object obj, View view, int i, ImageView imageView, RecyclerView recyclerView, TextView textView, TextView textView2, TextView textView3) {
-        super(obj, view, i);
-        this.icon = imageView;
+    public ListBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView icon, RecyclerView recyclerView, TextView titleText, TextView subtitleText, TextView dialogTitle) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.icon = icon;
         this.recyclerView = recyclerView;
-        this.titleText = textView;
-        this.subtitleText = textView2;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
     }
 
     @NonNull

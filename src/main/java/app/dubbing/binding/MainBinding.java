@@ -15,11 +15,11 @@ public abstract class MainBinding extends ViewDataBinding {
      * The argument order (avatar, navigation, pager) differs from the field order below.
      * Subclasses must pass views in constructor order.
      */
-    public MainBinding(Object obj, View view, int i, RoundedImageView roundedImageView, BottomNavigationView bottomNavigationView, ViewPager2 viewPager22) {
-        super(obj, view, i);
-        this.navAvatar = roundedImageView;
-        this.bottomNavigation = bottomNavigationView;
-        this.viewPager = viewPager22;
+    public MainBinding(Object _bindingComponent, View _root, int _localFieldCount, RoundedImageView navAvatar, BottomNavigationView bottomNavigation, ViewPager2 viewPager) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.navAvatar = navAvatar;
+        this.bottomNavigation = bottomNavigation;
+        this.viewPager = viewPager;
     }
 
     @NonNull

@@ -15,11 +15,11 @@ public abstract class PermissionBinding extends ViewDataBinding {
      * Only the two switches and the included title are kept. The image views, the spacer View and
      * both DoubleTextViews are accepted but not stored.
      */
-    public PermissionBinding(Object obj, View view, int i, ImageView imageView, ImageView imageView2, SwitchButton switchButton, SwitchButton switchButton2, TitleBarBinding titleBarBinding, View view2, DoubleTextView doubleTextView, DoubleTextView doubleTextView2) {
-        super(obj, view, i);
-        this.phoneStateSwitch = switchButton;
-        this.sdCardSwitch = switchButton2;
-        this.pocketTitle = titleBarBinding;
+    public PermissionBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView phoneStateIcon, ImageView sdCardIcon, SwitchButton phoneStateSwitch, SwitchButton sdCardSwitch, TitleBarBinding pocketTitle, View topView, DoubleTextView phoneStateText, DoubleTextView storageText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.phoneStateSwitch = phoneStateSwitch;
+        this.sdCardSwitch = sdCardSwitch;
+        this.pocketTitle = pocketTitle;
     }
 
     @NonNull

@@ -17,11 +17,11 @@ public abstract class PocketTitleLayoutBinding extends ViewDataBinding {
      * The second View and the first TextView are accepted but not stored, so title comes from the
      * last argument.
      */
-    public PocketTitleLayoutBinding(Object obj, View view, int i, RoundedImageView roundedImageView, TitleBarBinding titleBarBinding, View view2, TextView textView, TextView textView2) {
-        super(obj, view, i);
-        this.avatar = roundedImageView;
-        this.pocketTitle = titleBarBinding;
-        this.title = textView2;
+    public PocketTitleLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, RoundedImageView avatar, TitleBarBinding pocketTitle, View topView, TextView companyText, TextView title) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.avatar = avatar;
+        this.pocketTitle = pocketTitle;
+        this.title = title;
     }
 
     @NonNull

@@ -17,9 +17,9 @@ public abstract class RecyclerTextBinding extends ViewDataBinding {
     /**
      * Only the first TextView is kept, as titleText; the second TextView argument is not stored.
      */
-    public RecyclerTextBinding(Object obj, View view, int i, RecyclerView recyclerView2, TextView textView, TextView textView2) {
-        super(obj, view, i);
-        this.recyclerView = recyclerView2;
-        this.titleText = textView;
+    public RecyclerTextBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, TextView titleText, TextView dialogTitle) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.recyclerView = recyclerView;
+        this.titleText = titleText;
     }
 }

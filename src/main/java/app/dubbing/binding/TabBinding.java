@@ -14,10 +14,10 @@ public abstract class TabBinding extends ViewDataBinding {
     /**
      * Only the tab bar and the pager are stored; the View and TextView arguments are dropped.
      */
-    public TabBinding(Object obj, View view, int i, TabLayout tabLayout2, View view2, TextView textView, ViewPager2 viewPager22) {
-        super(obj, view, i);
-        this.tabLayout = tabLayout2;
-        this.viewPager = viewPager22;
+    public TabBinding(Object _bindingComponent, View _root, int _localFieldCount, TabLayout tabLayout, View topView, TextView topTitle, ViewPager2 viewPager) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.tabLayout = tabLayout;
+        this.viewPager = viewPager;
     }
 
     @NonNull

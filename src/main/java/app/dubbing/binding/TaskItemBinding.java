@@ -20,14 +20,14 @@ public abstract class TaskItemBinding extends ViewDataBinding {
     /**
      * All six views are kept, and the ConstraintLayout argument is exposed as the root field.
      */
-    public TaskItemBinding(Object obj, View view, int i, ConstraintLayout constraintLayout, ImageView imageView, ImageView imageView2, TextView textView, TextView textView2, TextView textView3) {
-        super(obj, view, i);
-        this.root = constraintLayout;
-        this.statusIcon = imageView;
-        this.typeIcon = imageView2;
-        this.nameText = textView;
-        this.dateText = textView2;
-        this.stateText = textView3;
+    public TaskItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout root, ImageView statusIcon, ImageView typeIcon, TextView nameText, TextView dateText, TextView stateText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.root = root;
+        this.statusIcon = statusIcon;
+        this.typeIcon = typeIcon;
+        this.nameText = nameText;
+        this.dateText = dateText;
+        this.stateText = stateText;
     }
 
     @NonNull
