@@ -127,8 +127,8 @@ public class DialogRecommendDubberItemBindingImpl extends DialogRecommendDubberI
     }
 
     @Override
-    public void setBean(DubberBean Bean) {
-        this.mBean = Bean;
+    public void setBean(DubberBean bean) {
+        this.mBean = bean;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
