@@ -75,7 +75,7 @@ class BindingLayerTest {
             listOf(dubber("小林", 3, false), dubber("阿杰", 1, true))
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
-        val rows = (0..1).map { (list.findViewHolderForAdapterPosition(it) as BindingAdapter.BindingViewHolder).binding as DubberItemBinding2 }
+        val rows = (0..1).map { (list.findViewHolderForAdapterPosition(it) as BindingAdapter.BindingViewHolder).binding as DubberGridItemBinding }
         assertEquals(listOf("小林", "阿杰"), rows.map { it.nameText.text.toString() })
         assertEquals(listOf("（3种情绪）", "经典原声"), rows.map { it.emotionsText.text.toString() })
         assertEquals(listOf("付费解锁", "已解锁"), rows.map { it.mboundView6.text.toString() })
@@ -102,17 +102,17 @@ class BindingLayerTest {
             }
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        val binding = inflate<DubberDetailBinding2>(R.layout.dubbing_edit_activity)
+        val binding = inflate<DubbingEditBindingImpl>(R.layout.dubbing_edit_activity)
         binding.setClick(screen)
         binding.executePendingBindings()
 
         AppLauncher.resetClickGuard()
-        binding.recordButton.performClick()
-        binding.playButton.performClick()
-        assertEquals(listOf<View>(binding.recordButton), clicked)
+        binding.dubbingButton.performClick()
+        binding.settingButton.performClick()
+        assertEquals(listOf<View>(binding.dubbingButton), clicked)
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(NoRepeatClickListener.INTERVAL))
-        binding.playButton.performClick()
-        assertEquals(listOf<View>(binding.recordButton, binding.playButton), clicked)
+        binding.settingButton.performClick()
+        assertEquals(listOf<View>(binding.dubbingButton, binding.settingButton), clicked)
     }
 }
