@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Handler
 import android.os.Message
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.GridLayoutManager
 import app.dubbing.binding.DubberDetailBinding
 import com.alipay.sdk.app.PayTask
@@ -35,12 +36,11 @@ import com.norbevex.basal.utils.ScreenUtils
 import com.norbevex.basal.utils.WeChatPayListener
 import com.norbevex.basal.utils.WechatHelper
 import com.norbevex.basal.utils.loge
-import dialog.CustomDialog
 
 class DubberDetailActivity : BaseActivity<DubberDetailViewModel, DubberDetailBinding>(),
     OnDialogListener {
 
-    private var mDialog: CustomDialog? = null
+    private var mDialog: AlertDialog? = null
     private var mDubberId = -1
     private var mSelectIndex = -1
     private var mTemplateIndex = -1
