@@ -53,7 +53,7 @@ class MainActivity : BaseActivity<MainViewModel, MainBinding>() {
         mViewModel.getRecommendDubbers().observe(this) {
             if (it.isSuccess && it.listData.isNotEmpty()) showMainRecommendDialog(it.listData)
         }
-        mViewModel.getRecommendDubbers_2()
+        mViewModel.loadRecommendDubbers()
     }
 
     override fun onNewIntent(intent: Intent) {

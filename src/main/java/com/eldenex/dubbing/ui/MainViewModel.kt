@@ -201,7 +201,7 @@ class MainViewModel:BaseViewModel() {
         })
     }
 
-    fun getRecommendDubbers_2() {
+    fun loadRecommendDubbers() {
         request( {baseRequest.getRecommendDubbers()}, {
             val list = ListDataUiState<DubberBean>(
                 listData = it
