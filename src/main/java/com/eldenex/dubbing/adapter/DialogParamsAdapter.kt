@@ -22,7 +22,7 @@ class DialogParamsAdapter (ctx: Context?) : BaseRecyclerAdapter<DialogParamsBean
      */
     var mSelectIndex = -1
 
-    inner class BrandViewHolder(binding: DialogParamsRecyclerItemBinding) :
+    inner class ParamsViewHolder(binding: DialogParamsRecyclerItemBinding) :
             BaseRecyclerViewHolder(binding.root) {
 
         private val mBinding = binding
@@ -65,14 +65,14 @@ class DialogParamsAdapter (ctx: Context?) : BaseRecyclerAdapter<DialogParamsBean
 
     override fun onBindCustomerViewHolder(holder: BaseRecyclerViewHolder, position: Int) {
         var data: DialogParamsBean = getItem(position)!!
-        (holder as BrandViewHolder).setContent(position, data)
+        (holder as ParamsViewHolder).setContent(position, data)
     }
 
     override fun onCreateCustomerViewHolder(parent: ViewGroup, viewType: Int): BaseRecyclerViewHolder {
 
         var binding = DataBindingUtil.inflate<DialogParamsRecyclerItemBinding>(mInflater, R.layout.dialog_params_recycler_item, parent, false)
 
-        return BrandViewHolder(binding)
+        return ParamsViewHolder(binding)
     }
 
     fun setOnItemClickListener(listener: OnItemClickListener?) {
@@ -90,7 +90,7 @@ class DialogParamsAdapter (ctx: Context?) : BaseRecyclerAdapter<DialogParamsBean
             var item = getItem(position)
             if (item != null) {
 
-                (holder as BrandViewHolder).setPartContent(position, item)
+                (holder as ParamsViewHolder).setPartContent(position, item)
             }
         }
     }

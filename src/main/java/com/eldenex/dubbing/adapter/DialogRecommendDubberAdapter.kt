@@ -16,7 +16,7 @@ class DialogRecommendDubberAdapter constructor(ctx: Context) : BaseRecyclerAdapt
 
     private var listener: OnItemClickListener? = null
 
-    inner class BrandViewHolder(binding: DialogRecommendDubberItemBinding) :
+    inner class DubberViewHolder(binding: DialogRecommendDubberItemBinding) :
             BaseRecyclerViewHolder(binding.root) {
 
         private val mBinding = binding
@@ -85,14 +85,14 @@ class DialogRecommendDubberAdapter constructor(ctx: Context) : BaseRecyclerAdapt
 
     override fun onBindCustomerViewHolder(holder: BaseRecyclerViewHolder, position: Int) {
         var data: DubberBean? = getItem(position) as DubberBean?
-        data?.let { (holder as BrandViewHolder).setContent(position, it) }
+        data?.let { (holder as DubberViewHolder).setContent(position, it) }
     }
 
     override fun onCreateCustomerViewHolder(parent: ViewGroup, viewType: Int): BaseRecyclerViewHolder {
 
         var binding = DataBindingUtil.inflate<DialogRecommendDubberItemBinding>(mInflater, R.layout.dialog_recommend_dubber_recycler_item, parent, false)
 
-        return BrandViewHolder(binding)
+        return DubberViewHolder(binding)
     }
 
     fun setOnItemClickListener(listener: OnItemClickListener?) {
@@ -110,7 +110,7 @@ class DialogRecommendDubberAdapter constructor(ctx: Context) : BaseRecyclerAdapt
             var item = getItem(position)
             if (item != null) {
 
-                (holder as BrandViewHolder).setPartContent(position, item)
+                (holder as DubberViewHolder).setPartContent(position, item)
             }
         }
     }

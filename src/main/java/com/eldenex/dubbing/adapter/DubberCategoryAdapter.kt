@@ -17,7 +17,7 @@ class DubberCategoryAdapter constructor(ctx: Context) : BaseRecyclerAdapter<Dubb
 
     private var listener: OnItemClickListener? = null
 
-    inner class BrandViewHolder(binding: DubberCategoryRecyclerItemBinding) :
+    inner class CategoryViewHolder(binding: DubberCategoryRecyclerItemBinding) :
             BaseRecyclerViewHolder(binding.root) {
 
         private val mBinding = binding
@@ -51,14 +51,14 @@ class DubberCategoryAdapter constructor(ctx: Context) : BaseRecyclerAdapter<Dubb
 
     override fun onBindCustomerViewHolder(holder: BaseRecyclerViewHolder, position: Int) {
         var data: DubberCategoryBean? = getItem(position) as DubberCategoryBean?
-        data?.let { (holder as BrandViewHolder).setContent(position, it) }
+        data?.let { (holder as CategoryViewHolder).setContent(position, it) }
     }
 
     override fun onCreateCustomerViewHolder(parent: ViewGroup, viewType: Int): BaseRecyclerViewHolder {
 
         var binding = DataBindingUtil.inflate<DubberCategoryRecyclerItemBinding>(mInflater, R.layout.dubber_category_recycler_item, parent, false)
 
-        return BrandViewHolder(binding)
+        return CategoryViewHolder(binding)
     }
 
     fun setOnItemClickListener(listener: OnItemClickListener?) {
@@ -76,7 +76,7 @@ class DubberCategoryAdapter constructor(ctx: Context) : BaseRecyclerAdapter<Dubb
             var item = getItem(position)
             if (item != null) {
 
-                (holder as BrandViewHolder).setPartContent(position, item)
+                (holder as CategoryViewHolder).setPartContent(position, item)
             }
         }
     }

@@ -20,7 +20,7 @@ class DubberEmotionAdapter constructor(ctx: Context) : BaseRecyclerAdapter<Audio
 
     private var listener: OnItemClickListener? = null
 
-    inner class BrandViewHolder(binding: EmotionCoverBindingBase) :
+    inner class EmotionViewHolder(binding: EmotionCoverBindingBase) :
             BaseRecyclerViewHolder(binding.root) {
 
         private val mBinding = binding
@@ -62,14 +62,14 @@ class DubberEmotionAdapter constructor(ctx: Context) : BaseRecyclerAdapter<Audio
 
     override fun onBindCustomerViewHolder(holder: BaseRecyclerViewHolder, position: Int) {
         var data: AudioBean? = getItem(position) as AudioBean?
-        data?.let { (holder as BrandViewHolder).setContent(position, it) }
+        data?.let { (holder as EmotionViewHolder).setContent(position, it) }
     }
 
     override fun onCreateCustomerViewHolder(parent: ViewGroup, viewType: Int): BaseRecyclerViewHolder {
 
         var binding = DataBindingUtil.inflate<EmotionCoverBindingBase>(mInflater, R.layout.dubber_emotion_recycler_item, parent, false)
 
-        return BrandViewHolder(binding)
+        return EmotionViewHolder(binding)
     }
 
     fun setOnItemClickListener(listener: OnItemClickListener?) {
@@ -87,7 +87,7 @@ class DubberEmotionAdapter constructor(ctx: Context) : BaseRecyclerAdapter<Audio
             var item = getItem(position)
             if (item != null) {
 
-                (holder as BrandViewHolder).setPartContent(position, item)
+                (holder as EmotionViewHolder).setPartContent(position, item)
             }
         }
     }

@@ -26,13 +26,13 @@ class DubberEmotionFlatAdapter(ctx: Context) : BaseRecyclerAdapter<AudioBean>(ct
         val itemBinding = DataBindingUtil.inflate<AudioItemBinding>(
             mInflater, R.layout.dubber_emotion_flat_recycler_item, parent, false
         )
-        return BrandViewHolder(itemBinding)
+        return EmotionViewHolder(itemBinding)
     }
 
     override fun onBindCustomerViewHolder(holder: BaseRecyclerViewHolder, position: Int) {
         val item = getItem(position) as AudioBean?
         if (item != null) {
-            (holder as BrandViewHolder).setContent(position, item)
+            (holder as EmotionViewHolder).setContent(position, item)
         }
     }
 
@@ -53,12 +53,12 @@ class DubberEmotionFlatAdapter(ctx: Context) : BaseRecyclerAdapter<AudioBean>(ct
             // The binding and click listener from the last full bind stay in place.
             val item = getItem(position) as AudioBean?
             if (item != null) {
-                (holder as BrandViewHolder).setPartContent(position, item)
+                (holder as EmotionViewHolder).setPartContent(position, item)
             }
         }
     }
 
-    internal inner class BrandViewHolder(private var mBinding: AudioItemBinding) :
+    internal inner class EmotionViewHolder(private var mBinding: AudioItemBinding) :
         BaseRecyclerViewHolder(mBinding.root) {
 
         fun setContent(position: Int, data: AudioBean) {

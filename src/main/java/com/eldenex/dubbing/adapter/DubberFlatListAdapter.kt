@@ -24,14 +24,14 @@ class DubberFlatListAdapter(ctx: Context) : BaseRecyclerAdapter<DubberBean>(ctx)
         val itemBinding = DataBindingUtil.inflate<BaseDubberBinding>(
                 mInflater, R.layout.dubber_flat_recycler_item, parent, false
         )
-        return BrandViewHolder(itemBinding)
+        return DubberViewHolder(itemBinding)
     }
 
     override fun onBindCustomerViewHolder(holder: BaseRecyclerViewHolder, position: Int) {
         val item = getItem(position)
         // A null item is skipped, so the holder keeps whatever it showed before.
         if (item != null) {
-            (holder as BrandViewHolder).setContent(position, item)
+            (holder as DubberViewHolder).setContent(position, item)
         }
     }
 
@@ -40,7 +40,7 @@ class DubberFlatListAdapter(ctx: Context) : BaseRecyclerAdapter<DubberBean>(ctx)
         this.listener = listener
     }
 
-    internal inner class BrandViewHolder(private var mBinding: BaseDubberBinding) :
+    internal inner class DubberViewHolder(private var mBinding: BaseDubberBinding) :
         BaseRecyclerViewHolder(mBinding.root) {
 
         fun setContent(position: Int, data: DubberBean) {

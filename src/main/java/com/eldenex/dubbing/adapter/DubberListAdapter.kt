@@ -25,13 +25,13 @@ class DubberListAdapter(ctx: Context) : BaseRecyclerAdapter<DubberBean>(ctx) {
         val itemBinding = DataBindingUtil.inflate<AbstractDubberItemBinding>(
                 mInflater, R.layout.dubber_list_recycler_item, parent, false
         )
-        return BrandViewHolder(itemBinding)
+        return DubberViewHolder(itemBinding)
     }
 
     override fun onBindCustomerViewHolder(holder: BaseRecyclerViewHolder, position: Int) {
         val item = getItem(position) as DubberBean?
         if (item != null) {
-            (holder as BrandViewHolder).setContent(position, item)
+            (holder as DubberViewHolder).setContent(position, item)
         }
     }
 
@@ -51,12 +51,12 @@ class DubberListAdapter(ctx: Context) : BaseRecyclerAdapter<DubberBean>(ctx) {
         } else {
             val item = getItem(position) as DubberBean?
             if (item != null) {
-                (holder as BrandViewHolder).setPartContent(position, item)
+                (holder as DubberViewHolder).setPartContent(position, item)
             }
         }
     }
 
-    internal inner class BrandViewHolder(private var mBinding: AbstractDubberItemBinding) :
+    internal inner class DubberViewHolder(private var mBinding: AbstractDubberItemBinding) :
             BaseRecyclerViewHolder(mBinding.root) {
 
         fun setContent(position: Int, data: DubberBean) {

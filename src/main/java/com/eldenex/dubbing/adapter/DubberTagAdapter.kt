@@ -21,19 +21,19 @@ class DubberTagAdapter(ctx: Context) : BaseRecyclerAdapter<TagBean>(ctx) {
         val itemBinding = DataBindingUtil.inflate<DubberTagsRecyclerViewBinding>(
                 mInflater, R.layout.dubber_tags_recycler_view, parent, false
         )
-        return BrandViewHolder(itemBinding)
+        return TagViewHolder(itemBinding)
     }
 
     override fun onBindCustomerViewHolder(holder: BaseRecyclerViewHolder, position: Int) {
         val item = getItem(position)
         // A null item is skipped, so the holder keeps its previous text and background.
         if (item != null) {
-            (holder as BrandViewHolder).setContent(position, item)
+            (holder as TagViewHolder).setContent(position, item)
         }
     }
 
 
-    internal inner class BrandViewHolder(private var mBinding: DubberTagsRecyclerViewBinding) :
+    internal inner class TagViewHolder(private var mBinding: DubberTagsRecyclerViewBinding) :
         BaseRecyclerViewHolder(mBinding.root) {
 
         fun setContent(position: Int, data: TagBean) {

@@ -27,21 +27,21 @@ class DubbingDownloadAdapter(ctx: Context?) :
         val itemBinding = DataBindingUtil.inflate<DubbingDownloadRecyclerViewBinding>(
                 mInflater, R.layout.dubbing_download_recycler_view, parent, false
         )
-        return BrandViewHolder(itemBinding)
+        return DownloadViewHolder(itemBinding)
     }
 
     /**
      * Unlike the other adapters, a null item throws here instead of being skipped.
      */
     override fun onBindCustomerViewHolder(holder: BaseRecyclerViewHolder, position: Int) {
-        (holder as BrandViewHolder).setContent(position, getItem(position)!!)
+        (holder as DownloadViewHolder).setContent(position, getItem(position)!!)
     }
 
     fun setOnItemClickListener(listener: OnItemClickListener?) {
         this.listener = listener
     }
 
-    internal  inner class BrandViewHolder(private var mBinding: DubbingDownloadRecyclerViewBinding) :
+    internal  inner class DownloadViewHolder(private var mBinding: DubbingDownloadRecyclerViewBinding) :
         BaseRecyclerViewHolder(mBinding.root) {
 
         fun setContent(position: Int, data: CommonMenuBean) {
