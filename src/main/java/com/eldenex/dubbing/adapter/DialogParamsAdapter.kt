@@ -29,8 +29,7 @@ class DialogParamsAdapter (ctx: Context?) : BaseRecyclerAdapter<DialogParamsBean
 
         fun setContent(position: Int, data: DialogParamsBean) {
             // flush pending bindings before binding the new item
-            var executePendingBindings = mBinding.hasPendingBindings()
-            if (executePendingBindings) {
+            if (mBinding.hasPendingBindings()) {
                 mBinding.executePendingBindings()
             }
             mBinding.params = data

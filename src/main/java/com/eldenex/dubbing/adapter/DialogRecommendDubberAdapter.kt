@@ -23,8 +23,7 @@ class DialogRecommendDubberAdapter constructor(ctx: Context) : BaseRecyclerAdapt
 
         fun setContent(position: Int, data: DubberBean) {
             // flush pending bindings before binding the new item
-            var executePendingBindings = mBinding.hasPendingBindings()
-            if (executePendingBindings) {
+            if (mBinding.hasPendingBindings()) {
                 mBinding.executePendingBindings()
             }
 
@@ -42,10 +41,10 @@ class DialogRecommendDubberAdapter constructor(ctx: Context) : BaseRecyclerAdapt
                     // confirm is pressed.
                     data.selectEmotionId = audio.emotionId
                     data.selectEmotionName = audio.emotionTitle
-                    mBinding.emotionText.text = "（" + "${audio.emotionTitle}" + "）"
+                    mBinding.emotionText.text = "（${audio.emotionTitle}）"
                     // only one emotion stays selected: clear all others first
                     adapter.list?.forEachIndexed { index, any ->
-                        (any as AudioBean).apply {
+                        any.apply {
                             if (this.select){
                                 this.select = false
                                 // "childAudio" is a non-empty payload, so the inner adapter does a
@@ -84,7 +83,7 @@ class DialogRecommendDubberAdapter constructor(ctx: Context) : BaseRecyclerAdapt
 
 
     override fun onBindCustomerViewHolder(holder: BaseRecyclerViewHolder, position: Int) {
-        var data: DubberBean? = getItem(position) as DubberBean?
+        var data: DubberBean? = getItem(position)
         data?.let { (holder as DubberViewHolder).setContent(position, it) }
     }
 

@@ -24,8 +24,7 @@ class DubberCategoryAdapter constructor(ctx: Context) : BaseRecyclerAdapter<Dubb
 
         fun setContent(position: Int, data: DubberCategoryBean) {
             // flush pending bindings before binding the new item
-            var executePendingBindings = mBinding.hasPendingBindings()
-            if (executePendingBindings) {
+            if (mBinding.hasPendingBindings()) {
                 mBinding.executePendingBindings()
             }
             mBinding.category = data
@@ -50,7 +49,7 @@ class DubberCategoryAdapter constructor(ctx: Context) : BaseRecyclerAdapter<Dubb
 
 
     override fun onBindCustomerViewHolder(holder: BaseRecyclerViewHolder, position: Int) {
-        var data: DubberCategoryBean? = getItem(position) as DubberCategoryBean?
+        var data: DubberCategoryBean? = getItem(position)
         data?.let { (holder as CategoryViewHolder).setContent(position, it) }
     }
 

@@ -27,8 +27,7 @@ class DubberEmotionAdapter constructor(ctx: Context) : BaseRecyclerAdapter<Audio
 
         fun setContent(position: Int, data: AudioBean) {
             // flush pending bindings before binding the new item
-            var executePendingBindings = mBinding.hasPendingBindings()
-            if (executePendingBindings) {
+            if (mBinding.hasPendingBindings()) {
                 mBinding.executePendingBindings()
             }
             mBinding.audio = data
@@ -61,7 +60,7 @@ class DubberEmotionAdapter constructor(ctx: Context) : BaseRecyclerAdapter<Audio
 
 
     override fun onBindCustomerViewHolder(holder: BaseRecyclerViewHolder, position: Int) {
-        var data: AudioBean? = getItem(position) as AudioBean?
+        var data: AudioBean? = getItem(position)
         data?.let { (holder as EmotionViewHolder).setContent(position, it) }
     }
 

@@ -30,7 +30,7 @@ class DubberEmotionFlatAdapter(ctx: Context) : BaseRecyclerAdapter<AudioBean>(ct
     }
 
     override fun onBindCustomerViewHolder(holder: BaseRecyclerViewHolder, position: Int) {
-        val item = getItem(position) as AudioBean?
+        val item = getItem(position)
         if (item != null) {
             (holder as EmotionViewHolder).setContent(position, item)
         }
@@ -51,7 +51,7 @@ class DubberEmotionFlatAdapter(ctx: Context) : BaseRecyclerAdapter<AudioBean>(ct
             onBindCustomerViewHolder(holder, position)
         } else {
             // The binding and click listener from the last full bind stay in place.
-            val item = getItem(position) as AudioBean?
+            val item = getItem(position)
             if (item != null) {
                 (holder as EmotionViewHolder).setPartContent(position, item)
             }

@@ -29,7 +29,7 @@ class DubberListAdapter(ctx: Context) : BaseRecyclerAdapter<DubberBean>(ctx) {
     }
 
     override fun onBindCustomerViewHolder(holder: BaseRecyclerViewHolder, position: Int) {
-        val item = getItem(position) as DubberBean?
+        val item = getItem(position)
         if (item != null) {
             (holder as DubberViewHolder).setContent(position, item)
         }
@@ -49,7 +49,7 @@ class DubberListAdapter(ctx: Context) : BaseRecyclerAdapter<DubberBean>(ctx) {
         if (payloads.isEmpty()) {
             onBindCustomerViewHolder(holder, position)
         } else {
-            val item = getItem(position) as DubberBean?
+            val item = getItem(position)
             if (item != null) {
                 (holder as DubberViewHolder).setPartContent(position, item)
             }
