@@ -74,16 +74,14 @@ class MainViewModel:BaseViewModel() {
     fun getDetailsResult()=detailsResult
     fun getDubberDetail(id: Int) {
         request({baseRequest.getDubberDetail(id) }, {
-            val result = DataUiState<DubberDetailsBean>(
+            detailsResult.value = DataUiState<DubberDetailsBean>(
                 data = it
             )
-            detailsResult.value = result
         },{
-            val result = DataUiState<DubberDetailsBean>(
+            detailsResult.value = DataUiState<DubberDetailsBean>(
                 isSuccess = false,
                 errMessage = it.errorMsg
             )
-            detailsResult.value = result
         })
     }
     /**
@@ -203,16 +201,14 @@ class MainViewModel:BaseViewModel() {
 
     fun loadRecommendDubbers() {
         request( {baseRequest.getRecommendDubbers()}, {
-            val list = ListDataUiState<DubberBean>(
+            recommendDubbers.value = ListDataUiState<DubberBean>(
                 listData = it
             )
-            recommendDubbers.value = list
         }, {
-            val data = ListDataUiState<DubberBean>(
+            recommendDubbers.value = ListDataUiState<DubberBean>(
                 isSuccess = false,
                 errMessage = it.errorMsg
             )
-            recommendDubbers.value = data
         })
     }
 }

@@ -119,11 +119,10 @@ class DubbingEditViewModel : BaseViewModel() {
      */
     fun getDubberDetail(id: Int) {
         request({ baseRequest.getDubberDetail(id) }, {
-            val state = DataUiState(
+            // Success and failure share detailsResult, so one observer handles both states.
+            detailsResult.value = DataUiState(
                 data = it
             )
-            // Success and failure share detailsResult, so one observer handles both states.
-            detailsResult.value = state
         }, { detailsResult.value = DataUiState(false, errMessage = it.errorMsg) })
     }
 

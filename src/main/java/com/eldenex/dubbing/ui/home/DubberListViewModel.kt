@@ -35,7 +35,7 @@ class DubberListViewModel : BaseViewModel() {
                 // Page advances only on success, so a failed load-more retries the same page. For
                 // example, a refresh requests page 1 and leaves page at 2 for the next load-more.
                 page++
-                val listDataUiState =
+                result.value =
                     ListDataUiState(
                         isSuccess = true,
                         isRefresh = isRefresh,
@@ -44,7 +44,6 @@ class DubberListViewModel : BaseViewModel() {
                         isLastPage = !it.hasMore(),
                         listData = it.data
                     )
-                result.value = listDataUiState
             },
             {
                 result.value = ListDataUiState(

@@ -51,9 +51,8 @@ class PermissionManagerActivity : BaseActivity<BaseViewModel, PermissionBinding>
     }
 
     private fun openPermission(pList: ArrayList<String>) {
-        val requestList: ArrayList<String> = pList
         PermissionRequest(this@PermissionManagerActivity)
-            .setPermissions(requestList)
+            .setPermissions(pList)
             .request(object : PermissionRequestListener {
                 override fun onDenied(permissions: List<String>?, never: Boolean) {
                     // Both switches show the real state at once; only a permanent denial also

@@ -33,7 +33,7 @@ class MyCopywritingViewModel : BaseViewModel() {
                 // 2 for the next load-more.
                 mPage++
                 //网络请求成功
-                val listDataUiState = ListDataUiState(
+                result.value = ListDataUiState(
                     isSuccess = true,
                     isRefresh = isRefresh,
                     isEmpty = it.isEmpty(),
@@ -41,17 +41,15 @@ class MyCopywritingViewModel : BaseViewModel() {
                     isLastPage = !it.hasMore(),
                     listData = it.data,
                 )
-                result.value = listDataUiState
             },
             {
                 //网络请求失败
-                val listDataUiState = ListDataUiState<CopywritingRecordBean>(
+                // A failure leaves mPage unchanged.
+                result.value = ListDataUiState<CopywritingRecordBean>(
                     isSuccess = false,
                     errMessage = it.errorMsg,
                     isRefresh = isRefresh
                 )
-                // A failure leaves mPage unchanged.
-                result.value = listDataUiState
             }
         )
     }
