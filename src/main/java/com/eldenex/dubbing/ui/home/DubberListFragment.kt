@@ -30,12 +30,12 @@ class DubberListFragment : BaseVmDbFragment<DubberListViewModel, AbstractDubberL
                 mBinding.rvDubber.setup {
                     // Finds the position of the item whose id matches the unlocked dubber, so that
                     // one row can be marked paid and redrawn.
-                    val data = (this.models as List<DubberBean>).indexOfFirst {
+                    val position = (this.models as List<DubberBean>).indexOfFirst {
                         it.id == mId
                     }
-                    val groupData = getModel<DubberBean>(data)
-                    groupData.isPayDubber = true
-                    notifyItemChanged(data)
+                    val dubber = getModel<DubberBean>(position)
+                    dubber.isPayDubber = true
+                    notifyItemChanged(position)
                 }
             }
         }

@@ -133,7 +133,7 @@ class DubberDetailActivity : BaseActivity<DubberDetailViewModel, DubberDetailBin
             emotionAdapter = DubberEmotionAdapter(mActivity)
             emotionAdapter.setOnItemClickListener(object :
                 DubberEmotionAdapter.OnItemClickListener {
-                override fun onItemClick(position: Int, data: AudioBean, viewId: Int) {
+                override fun onItemClick(position: Int, data: AudioBean, type: Int) {
 
                     if(data.select){
                         data.select = false
@@ -213,10 +213,10 @@ class DubberDetailActivity : BaseActivity<DubberDetailViewModel, DubberDetailBin
 
             templateAdapter = TemplateListAdapter(mActivity)
             templateAdapter.setOnItemClickListener(object : TemplateListAdapter.OnItemClickListener {
-                override fun onItemClick(position: Int, data: TemplateBean, viewId: Int) {
+                override fun onItemClick(position: Int, data: TemplateBean, type: Int) {
 
                     // type 0 opens the editor with the template text, any other type toggles playback
-                    if(viewId == 0){
+                    if(type == 0){
                         LiveEventBus.get<DubbingContentBean>("editDubbingContent").postAcrossProcess(DubbingContentBean("",data.dubber.id,data.dubber.nickname,data.dubber.avatar,data.text,data.text))
                         jumpToActivity(
                             this@DubberDetailActivity,

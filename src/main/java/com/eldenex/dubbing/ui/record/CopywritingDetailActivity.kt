@@ -241,11 +241,11 @@ class CopywritingDetailActivity : BaseActivity<CopywritingViewModel, Copywriting
         adapter.refreshList(list)
         // Items are joined, and the total character count is shown against 5000. For example,
         // ["ab","cde"] shows "5/5000字".
-        var wordCount = ""
+        var allText = ""
         list.forEach {
-            wordCount += it
+            allText += it
         }
-        mBinding.tvWordCount.text = "${wordCount.length}/5000字"
+        mBinding.tvWordCount.text = "${allText.length}/5000字"
         if (!list.isNullOrEmpty()) {
             SPUtils.getUser()?.isVIP
         }
@@ -379,23 +379,23 @@ class CopywritingDetailActivity : BaseActivity<CopywritingViewModel, Copywriting
                         return
                     }
                 }
-                var strBuilder: String = ""
+                var copyText: String = ""
 
                 // Items are concatenated, each ending in the "。" that splitting dropped.
                 adapter.list?.forEach {
-                    strBuilder += if (it.contains("。")) it else "${it}。"
+                    copyText += if (it.contains("。")) it else "${it}。"
                 }
 
-                if (strBuilder.isEmpty()) {
+                if (copyText.isEmpty()) {
                     showShortToast("没有文案内容可以复制")
                     return
                 }
 
                 //复制文案并跳转到首页
-                copyContent(mClipboardManager, strBuilder, mActivity, "copywriting")
+                copyContent(mClipboardManager, copyText, mActivity, "copywriting")
                 // The text is posted across processes under "dubbingText". Then MainActivity opens
                 // at index 1 and this screen finishes.
-                LiveEventBus.get<String>("dubbingText").postAcrossProcess(strBuilder)
+                LiveEventBus.get<String>("dubbingText").postAcrossProcess(copyText)
                 mActivity.startActivity(
                     Intent(
                         mActivity,
