@@ -2,6 +2,7 @@ package com.eldenex.dubbing
 
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
 import android.app.Activity
 import android.content.Context
 import android.graphics.Color
@@ -623,8 +624,8 @@ fun Activity.showVipPaymentDialog(
         // own.
         val scaleX = ObjectAnimator.ofFloat(mBinding.payButton, "scaleX", 1.0f, 1.1f, 1.0f)
         val scaleY = ObjectAnimator.ofFloat(mBinding.payButton, "scaleY", 1.0f, 1.1f, 1.0f)
-        scaleX.repeatCount = -1
-        scaleY.repeatCount = -1
+        scaleX.repeatCount = ValueAnimator.INFINITE
+        scaleY.repeatCount = ValueAnimator.INFINITE
         mAnimatorSet.duration = 600
         mAnimatorSet.play(scaleX).with(scaleY)
         mAnimatorSet.start()
@@ -679,8 +680,8 @@ fun Activity.showVipRetentionDialog() {
         // The confirm button repeats the same endless 600 ms pulse.
         val scaleX = ObjectAnimator.ofFloat(mBinding.confirmButton, "scaleX", 1.0f, 1.1f, 1.0f)
         val scaleY = ObjectAnimator.ofFloat(mBinding.confirmButton, "scaleY", 1.0f, 1.1f, 1.0f)
-        scaleX.repeatCount = -1
-        scaleY.repeatCount = -1
+        scaleX.repeatCount = ValueAnimator.INFINITE
+        scaleY.repeatCount = ValueAnimator.INFINITE
         mAnimatorSet.duration = 600
         mAnimatorSet.play(scaleX).with(scaleY)
         mAnimatorSet.start()

@@ -1,6 +1,7 @@
 package com.eldenex.dubbing.ui.popular
 
 import android.content.Intent
+import android.graphics.Color
 import android.os.Handler
 import android.os.Message
 import android.view.View
@@ -111,7 +112,7 @@ class DubberDetailActivity : BaseActivity<DubberDetailViewModel, DubberDetailBin
             pocketTitle.backView.setOnClickListener {
                 finish()
             }
-            pocketTitle.titleContainer.setBackgroundColor(0)
+            pocketTitle.titleContainer.setBackgroundColor(Color.TRANSPARENT)
             pocketTitle.titleText.text = "\u914d\u97f3\u5458\u8be6\u60c5"
 
             tagsAdapter = DubberTagAdapter(mActivity)
