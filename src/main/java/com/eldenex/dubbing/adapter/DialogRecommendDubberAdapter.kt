@@ -31,7 +31,7 @@ class DialogRecommendDubberAdapter constructor(ctx: Context) : BaseRecyclerAdapt
 
             // Each full bind builds a new emotion adapter and listener. A recycled row therefore
             // never keeps the previous dubber's emotions.
-            var adapter = DubberEmotionFlatAdapter(mContext!!)
+            var adapter = DubberEmotionFlatAdapter(mContext)
             adapter.setOnItemClickListener(object : DubberEmotionFlatAdapter.OnItemClickListener {
                 // index refers to a position in the inner emotion list. position refers to this
                 // dubber row.

@@ -54,23 +54,22 @@ class DubberTagAdapter(ctx: Context) : BaseRecyclerAdapter<TagBean>(ctx) {
 
     // Background drawable by tag title; unknown titles use the first style
     fun getTagBg(title: String): Drawable? {
-        // Matching is on the exact title string, and mContext!! throws if the base adapter has no
-        // context.
+        // Matching is on the exact title string.
         when (title) {
             "影视" -> {
-                return mContext!!.getDrawable(R.drawable.shape_dubber_tag_bg_one)
+                return mContext.getDrawable(R.drawable.shape_dubber_tag_bg_one)
             }
             "电台" -> {
-                return mContext!!.getDrawable(R.drawable.shape_dubber_tag_bg_two)
+                return mContext.getDrawable(R.drawable.shape_dubber_tag_bg_two)
             }
             "搞笑" -> {
-                return mContext!!.getDrawable(R.drawable.shape_dubber_tag_bg_three)
+                return mContext.getDrawable(R.drawable.shape_dubber_tag_bg_three)
             }
             "美食" -> {
-                return mContext!!.getDrawable(R.drawable.shape_dubber_tag_bg_four)
+                return mContext.getDrawable(R.drawable.shape_dubber_tag_bg_four)
             }
             else -> {
-                return mContext!!.getDrawable(R.drawable.shape_dubber_tag_bg_one)
+                return mContext.getDrawable(R.drawable.shape_dubber_tag_bg_one)
 
             }
         }

@@ -29,7 +29,7 @@ class SettingActivity : BaseVmDbActivity<BaseViewModel, DubbingListBaseBinding>(
         // Order matters: after clearing, the cache row is updated by index 1, so it must stay
         // second.
         val menuList = arrayListOf(
-            CommonMenuBean(CommonMenuBean.MENU_VERSION, "软件版本", getVersionName(this, mActivity!!), resources.getDrawable(R.drawable.icon_upgrade,null)),
+            CommonMenuBean(CommonMenuBean.MENU_VERSION, "软件版本", getVersionName(this, mActivity), resources.getDrawable(R.drawable.icon_upgrade,null)),
             CommonMenuBean(CommonMenuBean.MENU_CACHE, "清除缓存", getTotalCacheSize(WholePeopleApp.mContext), resources.getDrawable(R.drawable.icon_cache,null)),
             CommonMenuBean(CommonMenuBean.MENU_AGREEMENT, "用户协议", "", resources.getDrawable(R.drawable.icon_user_agreement,null)),
             CommonMenuBean(CommonMenuBean.MENU_PRIVACY, "隐私政策", "", resources.getDrawable(R.drawable.icon_privacy_agreement,null)),
@@ -40,7 +40,7 @@ class SettingActivity : BaseVmDbActivity<BaseViewModel, DubbingListBaseBinding>(
         )
 
         //列表
-        adapter = MineMenusAdapter(mActivity!!)
+        adapter = MineMenusAdapter(mActivity)
         adapter.apply {
             setOnItemClickListener(object : MineMenusAdapter.OnItemClickListener {
                 override fun onItemClick(position: Int, data: CommonMenuBean) {

@@ -257,7 +257,7 @@ class CopywritingDetailActivity : BaseActivity<CopywritingViewModel, Copywriting
      * */
     private val spanCourse = object : ClickableSpan() {
         override fun onClick(widget: View) {
-            mActivity?.startActivity(
+            mActivity.startActivity(
                 Intent(mActivity, HtmlActivity::class.java)
                     .putExtra("courseType", "http://www.docs.example/docs/dubbing_101.html")
             )
