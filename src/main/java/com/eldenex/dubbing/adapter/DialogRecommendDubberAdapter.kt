@@ -16,15 +16,14 @@ class DialogRecommendDubberAdapter constructor(ctx: Context) : BaseRecyclerAdapt
 
     private var listener: OnItemClickListener? = null
 
-    inner class BrandViewHolder(binding: DialogRecommendDubberItemBinding) :
+    inner class DubberViewHolder(binding: DialogRecommendDubberItemBinding) :
             BaseRecyclerViewHolder(binding.root) {
 
         private val mBinding = binding
 
         fun setContent(position: Int, data: DubberBean) {
             // flush pending bindings before binding the new item
-            var executePendingBindings = mBinding.hasPendingBindings()
-            if (executePendingBindings) {
+            if (mBinding.hasPendingBindings()) {
                 mBinding.executePendingBindings()
             }
 
@@ -32,7 +31,7 @@ class DialogRecommendDubberAdapter constructor(ctx: Context) : BaseRecyclerAdapt
 
             // Each full bind builds a new emotion adapter and listener. A recycled row therefore
             // never keeps the previous dubber's emotions.
-            var adapter = DubberEmotionFlatAdapter(mContext!!)
+            var adapter = DubberEmotionFlatAdapter(mContext)
             adapter.setOnItemClickListener(object : DubberEmotionFlatAdapter.OnItemClickListener {
                 // index refers to a position in the inner emotion list. position refers to this
                 // dubber row.
@@ -42,10 +41,10 @@ class DialogRecommendDubberAdapter constructor(ctx: Context) : BaseRecyclerAdapt
                     // confirm is pressed.
                     data.selectEmotionId = audio.emotionId
                     data.selectEmotionName = audio.emotionTitle
-                    mBinding.emotionText.text = "（" + "${audio.emotionTitle}" + "）"
+                    mBinding.emotionText.text = "（${audio.emotionTitle}）"
                     // only one emotion stays selected: clear all others first
                     adapter.list?.forEachIndexed { index, any ->
-                        (any as AudioBean).apply {
+                        any.apply {
                             if (this.select){
                                 this.select = false
                                 // "childAudio" is a non-empty payload, so the inner adapter does a
@@ -84,15 +83,15 @@ class DialogRecommendDubberAdapter constructor(ctx: Context) : BaseRecyclerAdapt
 
 
     override fun onBindCustomerViewHolder(holder: BaseRecyclerViewHolder, position: Int) {
-        var data: DubberBean? = getItem(position) as DubberBean?
-        data?.let { (holder as BrandViewHolder).setContent(position, it) }
+        var data: DubberBean? = getItem(position)
+        data?.let { (holder as DubberViewHolder).setContent(position, it) }
     }
 
     override fun onCreateCustomerViewHolder(parent: ViewGroup, viewType: Int): BaseRecyclerViewHolder {
 
         var binding = DataBindingUtil.inflate<DialogRecommendDubberItemBinding>(mInflater, R.layout.dialog_recommend_dubber_recycler_item, parent, false)
 
-        return BrandViewHolder(binding)
+        return DubberViewHolder(binding)
     }
 
     fun setOnItemClickListener(listener: OnItemClickListener?) {
@@ -110,7 +109,7 @@ class DialogRecommendDubberAdapter constructor(ctx: Context) : BaseRecyclerAdapt
             var item = getItem(position)
             if (item != null) {
 
-                (holder as BrandViewHolder).setPartContent(position, item)
+                (holder as DubberViewHolder).setPartContent(position, item)
             }
         }
     }

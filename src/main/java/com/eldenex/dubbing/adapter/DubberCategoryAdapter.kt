@@ -17,15 +17,14 @@ class DubberCategoryAdapter constructor(ctx: Context) : BaseRecyclerAdapter<Dubb
 
     private var listener: OnItemClickListener? = null
 
-    inner class BrandViewHolder(binding: DubberCategoryRecyclerItemBinding) :
+    inner class CategoryViewHolder(binding: DubberCategoryRecyclerItemBinding) :
             BaseRecyclerViewHolder(binding.root) {
 
         private val mBinding = binding
 
         fun setContent(position: Int, data: DubberCategoryBean) {
             // flush pending bindings before binding the new item
-            var executePendingBindings = mBinding.hasPendingBindings()
-            if (executePendingBindings) {
+            if (mBinding.hasPendingBindings()) {
                 mBinding.executePendingBindings()
             }
             mBinding.category = data
@@ -50,15 +49,15 @@ class DubberCategoryAdapter constructor(ctx: Context) : BaseRecyclerAdapter<Dubb
 
 
     override fun onBindCustomerViewHolder(holder: BaseRecyclerViewHolder, position: Int) {
-        var data: DubberCategoryBean? = getItem(position) as DubberCategoryBean?
-        data?.let { (holder as BrandViewHolder).setContent(position, it) }
+        var data: DubberCategoryBean? = getItem(position)
+        data?.let { (holder as CategoryViewHolder).setContent(position, it) }
     }
 
     override fun onCreateCustomerViewHolder(parent: ViewGroup, viewType: Int): BaseRecyclerViewHolder {
 
         var binding = DataBindingUtil.inflate<DubberCategoryRecyclerItemBinding>(mInflater, R.layout.dubber_category_recycler_item, parent, false)
 
-        return BrandViewHolder(binding)
+        return CategoryViewHolder(binding)
     }
 
     fun setOnItemClickListener(listener: OnItemClickListener?) {
@@ -76,7 +75,7 @@ class DubberCategoryAdapter constructor(ctx: Context) : BaseRecyclerAdapter<Dubb
             var item = getItem(position)
             if (item != null) {
 
-                (holder as BrandViewHolder).setPartContent(position, item)
+                (holder as CategoryViewHolder).setPartContent(position, item)
             }
         }
     }

@@ -20,15 +20,14 @@ class DubberEmotionAdapter constructor(ctx: Context) : BaseRecyclerAdapter<Audio
 
     private var listener: OnItemClickListener? = null
 
-    inner class BrandViewHolder(binding: EmotionCoverBindingBase) :
+    inner class EmotionViewHolder(binding: EmotionCoverBindingBase) :
             BaseRecyclerViewHolder(binding.root) {
 
         private val mBinding = binding
 
         fun setContent(position: Int, data: AudioBean) {
             // flush pending bindings before binding the new item
-            var executePendingBindings = mBinding.hasPendingBindings()
-            if (executePendingBindings) {
+            if (mBinding.hasPendingBindings()) {
                 mBinding.executePendingBindings()
             }
             mBinding.audio = data
@@ -61,15 +60,15 @@ class DubberEmotionAdapter constructor(ctx: Context) : BaseRecyclerAdapter<Audio
 
 
     override fun onBindCustomerViewHolder(holder: BaseRecyclerViewHolder, position: Int) {
-        var data: AudioBean? = getItem(position) as AudioBean?
-        data?.let { (holder as BrandViewHolder).setContent(position, it) }
+        var data: AudioBean? = getItem(position)
+        data?.let { (holder as EmotionViewHolder).setContent(position, it) }
     }
 
     override fun onCreateCustomerViewHolder(parent: ViewGroup, viewType: Int): BaseRecyclerViewHolder {
 
         var binding = DataBindingUtil.inflate<EmotionCoverBindingBase>(mInflater, R.layout.dubber_emotion_recycler_item, parent, false)
 
-        return BrandViewHolder(binding)
+        return EmotionViewHolder(binding)
     }
 
     fun setOnItemClickListener(listener: OnItemClickListener?) {
@@ -87,7 +86,7 @@ class DubberEmotionAdapter constructor(ctx: Context) : BaseRecyclerAdapter<Audio
             var item = getItem(position)
             if (item != null) {
 
-                (holder as BrandViewHolder).setPartContent(position, item)
+                (holder as EmotionViewHolder).setPartContent(position, item)
             }
         }
     }

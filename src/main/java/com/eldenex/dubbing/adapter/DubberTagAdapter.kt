@@ -21,19 +21,19 @@ class DubberTagAdapter(ctx: Context) : BaseRecyclerAdapter<TagBean>(ctx) {
         val itemBinding = DataBindingUtil.inflate<DubberTagsRecyclerViewBinding>(
                 mInflater, R.layout.dubber_tags_recycler_view, parent, false
         )
-        return BrandViewHolder(itemBinding)
+        return TagViewHolder(itemBinding)
     }
 
     override fun onBindCustomerViewHolder(holder: BaseRecyclerViewHolder, position: Int) {
         val item = getItem(position)
         // A null item is skipped, so the holder keeps its previous text and background.
         if (item != null) {
-            (holder as BrandViewHolder).setContent(position, item)
+            (holder as TagViewHolder).setContent(position, item)
         }
     }
 
 
-    internal inner class BrandViewHolder(private var mBinding: DubberTagsRecyclerViewBinding) :
+    internal inner class TagViewHolder(private var mBinding: DubberTagsRecyclerViewBinding) :
         BaseRecyclerViewHolder(mBinding.root) {
 
         fun setContent(position: Int, data: TagBean) {
@@ -54,23 +54,22 @@ class DubberTagAdapter(ctx: Context) : BaseRecyclerAdapter<TagBean>(ctx) {
 
     // Background drawable by tag title; unknown titles use the first style
     fun getTagBg(title: String): Drawable? {
-        // Matching is on the exact title string, and mContext!! throws if the base adapter has no
-        // context.
+        // Matching is on the exact title string.
         when (title) {
             "影视" -> {
-                return mContext!!.getDrawable(R.drawable.shape_dubber_tag_bg_one)
+                return mContext.getDrawable(R.drawable.shape_dubber_tag_bg_one)
             }
             "电台" -> {
-                return mContext!!.getDrawable(R.drawable.shape_dubber_tag_bg_two)
+                return mContext.getDrawable(R.drawable.shape_dubber_tag_bg_two)
             }
             "搞笑" -> {
-                return mContext!!.getDrawable(R.drawable.shape_dubber_tag_bg_three)
+                return mContext.getDrawable(R.drawable.shape_dubber_tag_bg_three)
             }
             "美食" -> {
-                return mContext!!.getDrawable(R.drawable.shape_dubber_tag_bg_four)
+                return mContext.getDrawable(R.drawable.shape_dubber_tag_bg_four)
             }
             else -> {
-                return mContext!!.getDrawable(R.drawable.shape_dubber_tag_bg_one)
+                return mContext.getDrawable(R.drawable.shape_dubber_tag_bg_one)
 
             }
         }

@@ -74,16 +74,14 @@ class MainViewModel:BaseViewModel() {
     fun getDetailsResult()=detailsResult
     fun getDubberDetail(id: Int) {
         request({baseRequest.getDubberDetail(id) }, {
-            val result = DataUiState<DubberDetailsBean>(
+            detailsResult.value = DataUiState<DubberDetailsBean>(
                 data = it
             )
-            detailsResult.value = result
         },{
-            val result = DataUiState<DubberDetailsBean>(
+            detailsResult.value = DataUiState<DubberDetailsBean>(
                 isSuccess = false,
                 errMessage = it.errorMsg
             )
-            detailsResult.value = result
         })
     }
     /**
@@ -201,18 +199,16 @@ class MainViewModel:BaseViewModel() {
         })
     }
 
-    fun getRecommendDubbers_2() {
+    fun loadRecommendDubbers() {
         request( {baseRequest.getRecommendDubbers()}, {
-            val list = ListDataUiState<DubberBean>(
+            recommendDubbers.value = ListDataUiState<DubberBean>(
                 listData = it
             )
-            recommendDubbers.value = list
         }, {
-            val data = ListDataUiState<DubberBean>(
+            recommendDubbers.value = ListDataUiState<DubberBean>(
                 isSuccess = false,
                 errMessage = it.errorMsg
             )
-            recommendDubbers.value = data
         })
     }
 }

@@ -1,9 +1,11 @@
 package com.eldenex.dubbing.ui.popular
 
 import android.content.Intent
+import android.graphics.Color
 import android.os.Handler
 import android.os.Message
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.GridLayoutManager
 import app.dubbing.binding.DubberDetailBinding
 import com.alipay.sdk.app.PayTask
@@ -35,12 +37,11 @@ import com.norbevex.basal.utils.ScreenUtils
 import com.norbevex.basal.utils.WeChatPayListener
 import com.norbevex.basal.utils.WechatHelper
 import com.norbevex.basal.utils.loge
-import dialog.CustomDialog
 
 class DubberDetailActivity : BaseActivity<DubberDetailViewModel, DubberDetailBinding>(),
     OnDialogListener {
 
-    private var mDialog: CustomDialog? = null
+    private var mDialog: AlertDialog? = null
     private var mDubberId = -1
     private var mSelectIndex = -1
     private var mTemplateIndex = -1
@@ -111,7 +112,7 @@ class DubberDetailActivity : BaseActivity<DubberDetailViewModel, DubberDetailBin
             pocketTitle.backView.setOnClickListener {
                 finish()
             }
-            pocketTitle.titleContainer.setBackgroundColor(0)
+            pocketTitle.titleContainer.setBackgroundColor(Color.TRANSPARENT)
             pocketTitle.titleText.text = "\u914d\u97f3\u5458\u8be6\u60c5"
 
             tagsAdapter = DubberTagAdapter(mActivity)
@@ -133,7 +134,7 @@ class DubberDetailActivity : BaseActivity<DubberDetailViewModel, DubberDetailBin
             emotionAdapter = DubberEmotionAdapter(mActivity)
             emotionAdapter.setOnItemClickListener(object :
                 DubberEmotionAdapter.OnItemClickListener {
-                override fun onItemClick(position: Int, data: AudioBean, viewId: Int) {
+                override fun onItemClick(position: Int, data: AudioBean, type: Int) {
 
                     if(data.select){
                         data.select = false
@@ -213,10 +214,10 @@ class DubberDetailActivity : BaseActivity<DubberDetailViewModel, DubberDetailBin
 
             templateAdapter = TemplateListAdapter(mActivity)
             templateAdapter.setOnItemClickListener(object : TemplateListAdapter.OnItemClickListener {
-                override fun onItemClick(position: Int, data: TemplateBean, viewId: Int) {
+                override fun onItemClick(position: Int, data: TemplateBean, type: Int) {
 
                     // type 0 opens the editor with the template text, any other type toggles playback
-                    if(viewId == 0){
+                    if(type == 0){
                         LiveEventBus.get<DubbingContentBean>("editDubbingContent").postAcrossProcess(DubbingContentBean("",data.dubber.id,data.dubber.nickname,data.dubber.avatar,data.text,data.text))
                         jumpToActivity(
                             this@DubberDetailActivity,
