@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class BgmBindingBase extends ViewDataBinding {
   public final com.makeramen.roundedimageview.RoundedImageView bgmCover;
-  public final android.widget.ImageView btnBack;
+  public final android.widget.ImageView playButton;
   public final android.widget.LinearLayout bgmRoot;
   public final TitleBarBinding titleBar;
   public final com.norbevex.basal.widget.DoubleTextView bgmTitle;
@@ -24,7 +24,7 @@ public abstract class BgmBindingBase extends ViewDataBinding {
    */
   public BgmBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.LinearLayout btnFollow,
-      com.makeramen.roundedimageview.RoundedImageView avatar, android.widget.ImageView btnBack,
+      com.makeramen.roundedimageview.RoundedImageView avatar, android.widget.ImageView playButton,
       TitleBarBinding mainTopBar,
       com.google.android.material.tabs.TabLayout mainTopTabLayout, android.view.View topBar,
       android.widget.TextView tvAttention, com.norbevex.basal.widget.DoubleTextView detailBgmTitle,
@@ -32,7 +32,7 @@ public abstract class BgmBindingBase extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.bgmRoot = btnFollow;
     this.bgmCover = avatar;
-    this.btnBack = btnBack;
+    this.playButton = playButton;
     this.titleBar = mainTopBar;
     this.mainTopTabLayout = mainTopTabLayout;
     this.bgmTitle = detailBgmTitle;

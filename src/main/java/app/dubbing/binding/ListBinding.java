@@ -11,25 +11,25 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class ListBinding extends ViewDataBinding {
 
     /**
-     * The third TextView is accepted but not stored; only the title and subtitle texts are kept.
+     * The third TextView is accepted but not stored; only the view-all and play buttons are kept.
      */
-    public ListBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView icon, RecyclerView recyclerView, TextView titleText, TextView subtitleText, TextView dialogTitle) {
+    public ListBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView closeIcon, RecyclerView recyclerView, TextView viewAllButton, TextView playButton, TextView dialogTitle) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.icon = icon;
+        this.closeIcon = closeIcon;
         this.recyclerView = recyclerView;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.viewAllButton = viewAllButton;
+        this.playButton = playButton;
     }
 
     @NonNull
-    public final ImageView icon;
+    public final ImageView closeIcon;
 
     @NonNull
     public final RecyclerView recyclerView;
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView playButton;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView viewAllButton;
 }

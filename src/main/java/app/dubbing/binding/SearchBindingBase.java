@@ -22,7 +22,7 @@ public abstract class SearchBindingBase extends ViewDataBinding {
   public final TitleBarBinding titleBar;
   public final TabLayout searchTabLayout;
   public final AppCompatTextView searchButton;
-  public final ViewPager2 searchResultPlayer;
+  public final ViewPager2 searchResultPager;
   protected NoRepeatClickListener clickListener;
 
   /**
@@ -31,13 +31,13 @@ public abstract class SearchBindingBase extends ViewDataBinding {
   public SearchBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatEditText inputEdit, FrameLayout lineView, LinearLayoutCompat topBar,
       TitleBarBinding mainTopBar, TabLayout searchTabLayout, View maskView,
-      AppCompatTextView inputBtn, final ViewPager2 searchResultPlayer) {
+      AppCompatTextView inputBtn, final ViewPager2 searchResultPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.inputEdit = inputEdit;
     this.titleBar = mainTopBar;
     this.searchTabLayout = searchTabLayout;
     this.searchButton = inputBtn;
-    this.searchResultPlayer = searchResultPlayer;
+    this.searchResultPager = searchResultPager;
   }
 
   public NoRepeatClickListener getClickListener() {

@@ -500,17 +500,17 @@ fun Activity.showMainRecommendDialog(dubberList: ArrayList<DubberBean>) {
         // At most the first two dubbers are listed; e.g. a list of 5 shows 2.
         adapter.refreshList(if (dubberList.size > 2) dubberList.subList(0, 2) else dubberList)
 
-        mBinding.titleText.setOnClickListener {
+        mBinding.viewAllButton.setOnClickListener {
             jumpToActivity(this, DubberActivity::class.java, true)
         }
 
         //点击关闭按钮
-        mBinding.icon.setOnClickListener {
+        mBinding.closeIcon.setOnClickListener {
             mDialog?.dismiss()
         }
 
         //点击播放按钮
-        mBinding.subtitleText.setOnClickListener {
+        mBinding.playButton.setOnClickListener {
             var mIndex = -1
             // The play button always works on the first row, so adapter.list must hold at least
             // one dubber with at least one audio.

@@ -23,8 +23,7 @@ class BgmActivity : BaseActivity<BgmViewModel, BgmFragmentBinding>() {
         mBinding.viewModel = mViewModel
         mBinding.titleBar.setText("背景音乐")
         mBinding.titleBar.backView.setOnClickListener { finish() }
-        // btnBack 是底部栏的播放按钮
-        mBinding.btnBack.setOnClickListener(this)
+        mBinding.playButton.setOnClickListener(this)
         findViewById<View>(R.id.tv_bgm_cancel).setOnClickListener(this)
         // 使用或取消使用的音乐交给打开本页的配音编辑页
         mViewModel.selectBgmBean.observe(this) { LiveEventBus.get<BgmBean>("selectBgm").post(it) }

@@ -22,12 +22,12 @@ class MaterialActivity : BaseActivity<ToolsViewModel, MaterialFragmentBinding>()
         mBinding.titleBar.setText("文案素材")
         mBinding.titleBar.backView.setOnClickListener { finish() }
         mViewModel.categoryResult.observe(this) {
-            mBinding.searchResultPlayer.adapter = object : FragmentStateAdapter(this) {
+            mBinding.searchResultPager.adapter = object : FragmentStateAdapter(this) {
                 override fun getItemCount() = it.size
 
                 override fun createFragment(position: Int): Fragment = MaterialTypeFragment.newInstance(it[position].id)
             }
-            TabLayoutMediator(mBinding.searchTabLayout, mBinding.searchResultPlayer) { tab, position ->
+            TabLayoutMediator(mBinding.searchTabLayout, mBinding.searchResultPager) { tab, position ->
                 tab.text = it[position].title
             }.attach()
         }
