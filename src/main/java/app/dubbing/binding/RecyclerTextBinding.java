@@ -12,14 +12,14 @@ public abstract class RecyclerTextBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
-    public final TextView titleText;
+    public final TextView confirmButton;
 
     /**
-     * Only the first TextView is kept, as titleText; the second TextView argument is not stored.
+     * Only the first TextView is kept, as confirmButton; the second TextView argument is not stored.
      */
-    public RecyclerTextBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, TextView titleText, TextView dialogTitle) {
+    public RecyclerTextBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, TextView confirmButton, TextView dialogTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
-        this.titleText = titleText;
+        this.confirmButton = confirmButton;
     }
 }

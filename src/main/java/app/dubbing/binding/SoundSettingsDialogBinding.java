@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the sound settings dialog. It declares no variables. Bit 0x1 is the only dirty flag, set
- * by invalidateAll, and it applies the fixed text flags to currentTimeText.
+ * by invalidateAll, and it applies the fixed text flags to resetButton.
  */
 public class SoundSettingsDialogBinding extends PlayerBindingBase {
   @NonNull
@@ -79,7 +79,7 @@ public class SoundSettingsDialogBinding extends PlayerBindingBase {
     // Clears the tag used to find this view during mapping, so the tag doesn't stay on the view
     // afterwards.
     this.rootLayout.setTag(null);
-    this.currentTimeText.setTag(null);
+    this.resetButton.setTag(null);
     // Stores this binding on the root view so it can be looked up from the view later.
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -127,7 +127,7 @@ public class SoundSettingsDialogBinding extends PlayerBindingBase {
     }
     if ((dirtyFlags & 0x1L) != 0) {
       // Runs only after a full invalidation. No variable feeds this value.
-      TextBindUtils.setTextFlags(this.currentTimeText, 1);
+      TextBindUtils.setTextFlags(this.resetButton, 1);
     }
   }
 }

@@ -264,7 +264,7 @@ fun Activity.showDubbingParamsDialog(
         adapter.refreshList(timeInterval)
         mBinding.recyclerView.adapter = adapter
 
-        mBinding.titleText.setOnClickListener {
+        mBinding.confirmButton.setOnClickListener {
             // mSelectIndex of -1 means nothing was chosen, and the dialog only closes. Otherwise
             // the key is "dubbingParams" + type, e.g. type 1 gives "dubbingParams1", with an id
             // like "#!500ms#" and its label "0.5秒".
@@ -297,7 +297,7 @@ fun Activity.showDubbingParamsDialog(
 
 
 /**
- * The index into this list is the progressSeekBar position, so the bar's max must stay at or below
+ * The index into this list is the speedSeekBar position, so the bar's max must stay at or below
  * 6. Index 3 ("0", 正常语速) is the default used by reset and by the fallback below.
  */
 val speedArray = arrayListOf(
@@ -324,14 +324,14 @@ fun Activity.showDubbingParamsDialog(
 
     mBinding?.let {
         //语速设置
-        it.progressSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        it.speedSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
 
             override fun onProgressChanged(
                 seekBar: SeekBar?, progress: Int, fromUser: Boolean
             ) {
-                // progressSeekBar picks a speedArray entry, and its label shows that entry's text.
+                // speedSeekBar picks a speedArray entry, and its label shows that entry's text.
                 // For example, progress 4 shows "1.1快速".
-                it.volumeText.text = speedArray[progress].value
+                it.speedText.text = speedArray[progress].value
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar?) {}
@@ -339,12 +339,12 @@ fun Activity.showDubbingParamsDialog(
             override fun onStopTrackingTouch(seekBar: SeekBar?) {}
         })
 
-        it.speedSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        it.bgmVolumeSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
 
             override fun onProgressChanged(
                 seekBar: SeekBar?, progress: Int, fromUser: Boolean
             ) {
-                it.durationText.text = progress.toString()
+                it.bgmVolumeText.text = progress.toString()
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar?) {}
@@ -357,7 +357,7 @@ fun Activity.showDubbingParamsDialog(
             override fun onProgressChanged(
                 seekBar: SeekBar?, progress: Int, fromUser: Boolean
             ) {
-                it.speedText.text = progress.toString()
+                it.pitchText.text = progress.toString()
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar?) {}
@@ -370,7 +370,7 @@ fun Activity.showDubbingParamsDialog(
             override fun onProgressChanged(
                 seekBar: SeekBar?, progress: Int, fromUser: Boolean
             ) {
-                it.startTimeText.text = progress.toString()
+                it.volumeText.text = progress.toString()
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar?) {}
@@ -385,26 +385,26 @@ fun Activity.showDubbingParamsDialog(
         }
 
         //点击关闭按钮
-        it.playIcon.setOnClickListener {
+        it.closeIcon.setOnClickListener {
             mDialog?.dismiss()
         }
 
         //点击重置
-        it.currentTimeText.setOnClickListener {
-            // These are the reset defaults: speed index 3, pitch 50, volume 50, speedSeekBar 0.
+        it.resetButton.setOnClickListener {
+            // These are the reset defaults: speed index 3, pitch 50, volume 50, bgmVolumeSeekBar 0.
             // Changing a value through progress fires onProgressChanged, so the labels follow.
-            mBinding.progressSeekBar.progress = 3
+            mBinding.speedSeekBar.progress = 3
             mBinding.pitchSeekBar.progress = 50
             mBinding.volumeSeekBar.progress = 50
-            mBinding.speedSeekBar.progress = 0
+            mBinding.bgmVolumeSeekBar.progress = 0
         }
 
         //点击提交
-        it.endTimeText.setOnClickListener {
-            // Saved as "speedId,pitch,speedSeekBar,volume", e.g. the reset state gives
+        it.confirmButton.setOnClickListener {
+            // Saved as "speedId,pitch,bgmVolumeSeekBar,volume", e.g. the reset state gives
             // "0,50,0,50". The read below relies on this exact field order.
             SPUtils.setDubbingParams(
-                speedArray[mBinding.progressSeekBar.progress].id + "," + mBinding.pitchSeekBar.progress + "," + mBinding.speedSeekBar.progress + "," + mBinding.volumeSeekBar.progress
+                speedArray[mBinding.speedSeekBar.progress].id + "," + mBinding.pitchSeekBar.progress + "," + mBinding.bgmVolumeSeekBar.progress + "," + mBinding.volumeSeekBar.progress
             )
             mDialogListener?.onConfirmClick("changeDubbingParams")
             mDialog?.dismiss()
@@ -429,9 +429,9 @@ fun Activity.showDubbingParamsDialog(
         }
 
         // A stored speed id not found in speedArray falls back to index 3, normal speed.
-        it.progressSeekBar.progress = if (mIndex == -1) 3 else mIndex
+        it.speedSeekBar.progress = if (mIndex == -1) 3 else mIndex
         it.pitchSeekBar.progress = mParams[1].toInt()
-        it.speedSeekBar.progress = mParams[2].toInt()
+        it.bgmVolumeSeekBar.progress = mParams[2].toInt()
         it.volumeSeekBar.progress = mParams[3].toInt()
     }
 
