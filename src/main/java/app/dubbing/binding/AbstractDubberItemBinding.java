@@ -15,12 +15,12 @@ import com.norbevex.basal.model.bean.DubberBean;
  * views, plus the dubber variable read when binding.
  */
 public abstract class AbstractDubberItemBinding extends ViewDataBinding {
-    public final ImageView coverImage;
+    public final ImageView playButton;
     public final ConstraintLayout rootLayout;
     public final TextView nameText;
     public final RoundedImageView avatarImage;
-    public final TextView descText;
-    public final TextView titleText;
+    public final TextView useButton;
+    public final TextView emotionsText;
     protected DubberBean mDubber;
     /**
      * Views are passed positionally. Three of them are TextViews, so name, title and description
@@ -28,19 +28,19 @@ public abstract class AbstractDubberItemBinding extends ViewDataBinding {
      */
     public AbstractDubberItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ConstraintLayout rootLayout
-        , ImageView coverImage
+        , ImageView playButton
         , RoundedImageView avatarImage
         , TextView nameText
-        , TextView titleText
-        , TextView descText
+        , TextView emotionsText
+        , TextView useButton
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
-        this.coverImage = coverImage;
+        this.playButton = playButton;
         this.avatarImage = avatarImage;
         this.nameText = nameText;
-        this.titleText = titleText;
-        this.descText = descText;
+        this.emotionsText = emotionsText;
+        this.useButton = useButton;
     }
     public DubberBean getDubber() {
         return mDubber;

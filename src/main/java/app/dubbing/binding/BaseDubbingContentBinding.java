@@ -20,7 +20,7 @@ import com.norbevex.basal.utils.NoRepeatClickListener;
  */
 public abstract class BaseDubbingContentBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView coverImage;
+  public final ImageView playButton;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -32,41 +32,41 @@ public abstract class BaseDubbingContentBinding extends ViewDataBinding {
   public final TitleBarBinding pocketTitle;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView renameButton;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView durationText;
 
   @NonNull
-  public final TextView timeText;
+  public final TextView exportButton;
 
   @NonNull
-  public final TextView volumeText;
+  public final TextView nameText;
 
   @NonNull
-  public final TextView pitchText;
+  public final TextView contentText;
 
   public DubbingContentBean mDubbingContent;
 
   public NoRepeatClickListener mClickListener;
 
   public BaseDubbingContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, ImageView coverImage,
+      ConstraintLayout rootLayout, ImageView playButton,
       LinearLayoutCompat dubbingLayout, RecyclerView recyclerView, SeekBar seekBar,
-      TitleBarBinding pocketTitle, View topView, TextView titleText, TextView subtitleText,
-      TextView timeText, TextView volumeText, TextView pitchText, TextView playText) {
+      TitleBarBinding pocketTitle, View topView, TextView renameButton, TextView durationText,
+      TextView exportButton, TextView nameText, TextView contentText, TextView playText) {
     // rootLayout, dubbingLayout, topView and playText are accepted but not stored. Callers still
     // have to pass all fifteen in this exact order.
     super(_bindingComponent, _root, _localFieldCount);
-    this.coverImage = coverImage;
+    this.playButton = playButton;
     this.recyclerView = recyclerView;
     this.seekBar = seekBar;
     this.pocketTitle = pocketTitle;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.timeText = timeText;
-    this.volumeText = volumeText;
-    this.pitchText = pitchText;
+    this.renameButton = renameButton;
+    this.durationText = durationText;
+    this.exportButton = exportButton;
+    this.nameText = nameText;
+    this.contentText = contentText;
   }
 
   public abstract void setDubbingContent(@Nullable DubbingContentBean dubbingContent);

@@ -31,13 +31,13 @@ public abstract class BaseTemplateBinding extends ViewDataBinding {
   public final TextView titleText;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView useButton;
 
   public TemplateBean mTemplate;
 
   public BaseTemplateBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RoundedImageView coverImage, ImageView iconImage, TextView nameText,
-      TextView descText, TextView titleText, TextView subtitleText) {
+      TextView descText, TextView titleText, TextView useButton) {
     // Six views arrive in a fixed order: cover, icon, name, description, title, subtitle. All are
     // final once assigned here.
     super(_bindingComponent, _root, _localFieldCount);
@@ -46,7 +46,7 @@ public abstract class BaseTemplateBinding extends ViewDataBinding {
     this.nameText = nameText;
     this.descText = descText;
     this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.useButton = useButton;
   }
 
   public TemplateBean getTemplate() {

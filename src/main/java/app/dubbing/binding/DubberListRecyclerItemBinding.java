@@ -47,7 +47,7 @@ public class DubberListRecyclerItemBinding extends AbstractDubberItemBinding {
         this.rootLayout.setTag(null);
         this.avatarImage.setTag(null);
         this.nameText.setTag(null);
-        this.titleText.setTag(null);
+        this.emotionsText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -91,7 +91,7 @@ public class DubberListRecyclerItemBinding extends AbstractDubberItemBinding {
             }
             DataBindUtils.loadImage(this.avatarImage, dubberAvatar, AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.icon_dubber_avatar_placeholder));
             TextViewBindingAdapter.setText(this.nameText, dubberName);
-            TextViewBindingAdapter.setText(this.titleText, dubberEmotionsStr);
+            TextViewBindingAdapter.setText(this.emotionsText, dubberEmotionsStr);
         }
     }
 

@@ -70,16 +70,16 @@ public  class DubbingContentBinding extends BaseDubbingContentBinding implements
                 );
 
         // Clears the tags the layout used to mark views for binding.
-        coverImage.setTag(null);
+        playButton.setTag(null);
         mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         mboundView0.setTag(null);
         if (pocketTitle != null) {
             setContainedBinding(pocketTitle);
         }
-        titleText.setTag(null);
-        timeText.setTag(null);
-        volumeText.setTag(null);
-        pitchText.setTag(null);
+        renameButton.setTag(null);
+        exportButton.setTag(null);
+        nameText.setTag(null);
+        contentText.setTag(null);
         // Registers this binding on its root view so it can be looked up from the view later.
         root.setTag(R.id.dataBinding, this);
         // The second argument is the source id that handleClick switches on. As wired in executeBindings(), 2 is
@@ -211,13 +211,13 @@ public  class DubbingContentBinding extends BaseDubbingContentBinding implements
         }
         // Listeners are attached only on a full rebind and stay in place afterwards.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.coverImage.setOnClickListener(mCallback43);
-            this.titleText.setOnClickListener(mCallback41);
-            this.timeText.setOnClickListener(mCallback42);
+            this.playButton.setOnClickListener(mCallback43);
+            this.renameButton.setOnClickListener(mCallback41);
+            this.exportButton.setOnClickListener(mCallback42);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            TextViewBindingAdapter.setText(this.volumeText, dubbingContentDubbingName);
-            TextViewBindingAdapter.setText(this.pitchText, dubbingContentDubbingContent);
+            TextViewBindingAdapter.setText(this.nameText, dubbingContentDubbingName);
+            TextViewBindingAdapter.setText(this.contentText, dubbingContentDubbingContent);
         }
         // executeBindingsOn(pocketTitle) runs on every pass, whatever bits were set.
         executeBindingsOn(pocketTitle);

@@ -15,9 +15,9 @@ public abstract class MainBinding extends ViewDataBinding {
      * The argument order (avatar, navigation, pager) differs from the field order below.
      * Subclasses must pass views in constructor order.
      */
-    public MainBinding(Object _bindingComponent, View _root, int _localFieldCount, RoundedImageView navAvatar, BottomNavigationView bottomNavigation, ViewPager2 viewPager) {
+    public MainBinding(Object _bindingComponent, View _root, int _localFieldCount, RoundedImageView navDubbingButton, BottomNavigationView bottomNavigation, ViewPager2 viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.navAvatar = navAvatar;
+        this.navDubbingButton = navDubbingButton;
         this.bottomNavigation = bottomNavigation;
         this.viewPager = viewPager;
     }
@@ -26,7 +26,7 @@ public abstract class MainBinding extends ViewDataBinding {
     public final BottomNavigationView bottomNavigation;
 
     @NonNull
-    public final RoundedImageView navAvatar;
+    public final RoundedImageView navDubbingButton;
 
     @NonNull
     public final ViewPager2 viewPager;

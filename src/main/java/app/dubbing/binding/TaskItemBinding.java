@@ -20,27 +20,27 @@ public abstract class TaskItemBinding extends ViewDataBinding {
     /**
      * All six views are kept, and the ConstraintLayout argument is exposed as the root field.
      */
-    public TaskItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout root, ImageView statusIcon, ImageView typeIcon, TextView nameText, TextView dateText, TextView stateText) {
+    public TaskItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout root, ImageView avatarImage, ImageView playButton, TextView contentText, TextView dateText, TextView dubberNameText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.root = root;
-        this.statusIcon = statusIcon;
-        this.typeIcon = typeIcon;
-        this.nameText = nameText;
+        this.avatarImage = avatarImage;
+        this.playButton = playButton;
+        this.contentText = contentText;
         this.dateText = dateText;
-        this.stateText = stateText;
+        this.dubberNameText = dubberNameText;
     }
 
     @NonNull
-    public final TextView nameText;
+    public final TextView contentText;
 
     @NonNull
     public final TextView dateText;
 
     @NonNull
-    public final ImageView statusIcon;
+    public final ImageView avatarImage;
 
     @NonNull
-    public final TextView stateText;
+    public final TextView dubberNameText;
 
     /**
      * Marked Nullable, so callers may clear the bound task info.
@@ -48,7 +48,7 @@ public abstract class TaskItemBinding extends ViewDataBinding {
     public abstract void setTaskInfo(@Nullable DubbingTaskInfoBean dubbingTaskInfoBean);
 
     @NonNull
-    public final ImageView typeIcon;
+    public final ImageView playButton;
 
     @NonNull
     public final ConstraintLayout root;

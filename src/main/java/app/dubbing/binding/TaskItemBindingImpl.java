@@ -43,10 +43,10 @@ public class TaskItemBindingImpl extends TaskItemBinding {
         , (android.widget.TextView) bindings[3]
         );
     this.root.setTag(null);
-    this.statusIcon.setTag(null);
-    this.nameText.setTag(null);
+    this.avatarImage.setTag(null);
+    this.contentText.setTag(null);
     this.dateText.setTag(null);
-    this.stateText.setTag(null);
+    this.dubberNameText.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -141,13 +141,13 @@ public class TaskItemBindingImpl extends TaskItemBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-      // statusIcon shows the dubber avatar, with the placeholder drawable. stateText below
+      // avatarImage shows the dubber avatar, with the placeholder drawable. dubberNameText below
       // receives the dubber nickname.
-      com.norbevex.basal.utils.DataBindUtils.loadImage(this.statusIcon, taskInfoDubberConciseBeanAvatar, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.statusIcon.getContext(), R.drawable.icon_dubber_avatar_placeholder));
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, taskInfoPureTxt);
+      com.norbevex.basal.utils.DataBindUtils.loadImage(this.avatarImage, taskInfoDubberConciseBeanAvatar, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.icon_dubber_avatar_placeholder));
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, taskInfoPureTxt);
       // createTime is shown exactly as the bean returns it, with no formatting here.
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, taskInfoMp3TaskCreateTime);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stateText, taskInfoDubberConciseBeanNickname);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dubberNameText, taskInfoDubberConciseBeanNickname);
     }
   }
 

@@ -67,16 +67,16 @@ class DubberListAdapter(ctx: Context) : BaseRecyclerAdapter<DubberBean>(ctx) {
             // The root's selected state drives the highlighted look, and the button text switches
             // between "当前使用" and "使用".
             mBinding.root.isSelected = data.select
-            mBinding.descText.text=if(data.select) "当前使用" else "使用"
+            mBinding.useButton.text=if(data.select) "当前使用" else "使用"
             // The cover's selected state follows audioStart (preview playing) and is independent
             // of select.
-            mBinding.coverImage.isSelected=data.audioStart
+            mBinding.playButton.isSelected=data.audioStart
             // Each of the three views has its own listener, so a tap on the text or the cover is
             // handled by that view and does not reach rootLayout.
-            mBinding.descText.setOnClickListener {
+            mBinding.useButton.setOnClickListener {
                 listener?.onItemClick(position, data,0)
             }
-            mBinding.coverImage.setOnClickListener {
+            mBinding.playButton.setOnClickListener {
                 listener?.onItemClick(position, data,1)
             }
             mBinding.rootLayout.setOnClickListener {
@@ -88,8 +88,8 @@ class DubberListAdapter(ctx: Context) : BaseRecyclerAdapter<DubberBean>(ctx) {
          */
         fun setPartContent(position: Int, data: DubberBean) {
             mBinding.root.isSelected = data.select
-            mBinding.descText.text=if(data.select) "当前使用" else "使用"
-            mBinding.coverImage.isSelected=data.audioStart
+            mBinding.useButton.text=if(data.select) "当前使用" else "使用"
+            mBinding.playButton.isSelected=data.audioStart
         }
     }
 }

@@ -51,7 +51,7 @@ class TemplateListAdapter(ctx: Context) : BaseRecyclerAdapter<TemplateBean>(ctx)
         fun setContent(position: Int, data: TemplateBean) {
             mBinding.template = data
             mBinding.executePendingBindings()
-            mBinding.subtitleText.setOnClickListener { listener?.onItemClick(position, data, 0) }
+            mBinding.useButton.setOnClickListener { listener?.onItemClick(position, data, 0) }
             mBinding.coverImage.setOnClickListener { listener?.onItemClick(position, data, 1) }
         }
 

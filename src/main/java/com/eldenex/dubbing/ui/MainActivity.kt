@@ -44,7 +44,7 @@ class MainActivity : BaseActivity<MainViewModel, MainBinding>() {
             mBinding.viewPager.setCurrentItem(pageItems.indexOf(it.itemId), false)
             true
         }
-        mBinding.navAvatar.setOnClickListener(this)
+        mBinding.navDubbingButton.setOnClickListener(this)
         selectPage(intent.getIntExtra("selectIndex", 0))
     }
 

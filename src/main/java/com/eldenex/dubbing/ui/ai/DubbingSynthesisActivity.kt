@@ -134,9 +134,9 @@ class DubbingSynthesisActivity : BaseActivity<DubbingSynthesisViewModel, Dubbing
 
     override fun onNoRepeatClick(v: View) {
         when (v) {
-            mBinding.coverImage -> togglePlay()
-            mBinding.titleText -> showSetDubbingNameDialog(mContent.dubbingName, this)
-            mBinding.timeText -> mBinding.recyclerView.isVisible = !mBinding.recyclerView.isVisible
+            mBinding.playButton -> togglePlay()
+            mBinding.renameButton -> showSetDubbingNameDialog(mContent.dubbingName, this)
+            mBinding.exportButton -> mBinding.recyclerView.isVisible = !mBinding.recyclerView.isVisible
         }
     }
 
@@ -147,23 +147,23 @@ class DubbingSynthesisActivity : BaseActivity<DubbingSynthesisViewModel, Dubbing
                 setDataSource(mAudioUrl)
                 setOnPreparedListener {
                     mBinding.seekBar.max = it.duration
-                    mBinding.subtitleText.text = String.format("%02d:%02d", it.duration / 60000, it.duration / 1000 % 60)
+                    mBinding.durationText.text = String.format("%02d:%02d", it.duration / 60000, it.duration / 1000 % 60)
                     it.start()
                     mHandler.post(mProgress)
                 }
                 setOnCompletionListener {
-                    mBinding.coverImage.isSelected = false
+                    mBinding.playButton.isSelected = false
                     mHandler.removeCallbacks(mProgress)
                 }
                 prepareAsync()
             }
-            mBinding.coverImage.isSelected = true
+            mBinding.playButton.isSelected = true
         } else if (player.isPlaying) {
             player.pause()
-            mBinding.coverImage.isSelected = false
+            mBinding.playButton.isSelected = false
         } else {
             player.start()
-            mBinding.coverImage.isSelected = true
+            mBinding.playButton.isSelected = true
             mHandler.post(mProgress)
         }
     }

@@ -47,7 +47,7 @@ class DubberActivityTest {
     }
 
     private fun DubberLinearListFragment.cover(position: Int) =
-        DataBindingUtil.getBinding<AbstractDubberItemBinding>(mBinding.rvDubber.findViewHolderForAdapterPosition(position)!!.itemView)!!.coverImage
+        DataBindingUtil.getBinding<AbstractDubberItemBinding>(mBinding.rvDubber.findViewHolderForAdapterPosition(position)!!.itemView)!!.playButton
 
     private fun DubberLinearListFragment.useButton(position: Int) =
         mBinding.rvDubber.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(R.id.tv_item_dubbing)

@@ -123,7 +123,7 @@ class DubbingTest {
         assertEquals("9字", editor.mBinding.wordCountText.text)
 
         // the result shows the text; its audio is the finished task's wav, spoken with the pause
-        assertEquals("大家好#!2500ms#欢迎使用配音", result.mBinding.pitchText.text)
+        assertEquals("大家好#!2500ms#欢迎使用配音", result.mBinding.contentText.text)
         val taskId = result.intent.getStringExtra("taskId")!!
         val info = runBlocking { BaseRequest.getInstance().queryDubbingTask(taskId) }.data
         assertEquals("大家好欢迎使用配音", info.pureTxt)
@@ -144,12 +144,12 @@ class DubbingTest {
         AppLauncher.waitFor("the dubber's state") { result.mViewModel.dubberInfo.value != null }
         tap(dialog().findViewById(R.id.iv_dialog_dismiss))
 
-        tap(result.mBinding.titleText)
+        tap(result.mBinding.renameButton)
         dialog().findViewById<TextView>(R.id.et_dialog_name).text = "天气播报"
         tap(dialog().findViewById(R.id.tv_dialog_confirm))
-        assertEquals("天气播报", result.mBinding.volumeText.text)
+        assertEquals("天气播报", result.mBinding.nameText.text)
 
-        tap(result.mBinding.timeText)
+        tap(result.mBinding.exportButton)
         val rows = result.mBinding.recyclerView
         assertEquals(listOf("复制MP3链接", "复制WAV链接", "复制MP4链接"), (0..2).map { item(rows, it).firstText.text.toString() })
         val wavUrl = result.intent.getStringExtra("audioUrl")
@@ -230,16 +230,16 @@ class DubbingTest {
         tap(page.mBinding.startText)
         AppLauncher.waitFor("the result") { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
         val result = AppLauncher.next() as DubbingSynthesisActivity
-        assertEquals("欢迎光临本店", result.mBinding.pitchText.text)
+        assertEquals("欢迎光临本店", result.mBinding.contentText.text)
 
         val url = result.intent.getStringExtra("audioUrl")!!
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), ShadowMediaPlayer.MediaInfo(65000, 0))
         tap(dialog().findViewById(R.id.iv_dialog_dismiss))
-        tap(result.mBinding.coverImage)
-        assertTrue(result.mBinding.coverImage.isSelected)
-        assertEquals("01:05", result.mBinding.subtitleText.text)
-        tap(result.mBinding.coverImage)
-        assertFalse(result.mBinding.coverImage.isSelected)
+        tap(result.mBinding.playButton)
+        assertTrue(result.mBinding.playButton.isSelected)
+        assertEquals("01:05", result.mBinding.durationText.text)
+        tap(result.mBinding.playButton)
+        assertFalse(result.mBinding.playButton.isSelected)
     }
 
     @Test
@@ -251,7 +251,7 @@ class DubbingTest {
             val result = AppLauncher.start(intent) as DubbingSynthesisActivity
             AppLauncher.waitFor("the dubber's state") { result.mViewModel.dubberInfo.value != null }
             val praise = dialog()
-            tap(result.mBinding.timeText)
+            tap(result.mBinding.exportButton)
             tap(item(result.mBinding.recyclerView, 1).secondText)
             AppLauncher.waitFor("a dialog") { dialog() !== praise }
             return dialog()

@@ -107,7 +107,7 @@ class TemplateActivityTest {
         var posted: DubbingContentBean? = null
         LiveEventBus.get<DubbingContentBean>("editDubbingContent").observeForever { posted = it }
         val template = page(1).adapter.list!![0]
-        page(1).row(0).subtitleText.performClick()
+        page(1).row(0).useButton.performClick()
         AppLauncher.waitFor("the post") { posted != null }
         assertEquals(listOf(template.dubber.id, template.text), listOf(posted!!.dubberId, posted!!.dubbingContent))
         assertTrue(AppLauncher.next() is DubbingEditActivity)
