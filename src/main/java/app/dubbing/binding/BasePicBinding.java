@@ -18,16 +18,16 @@ public abstract class BasePicBinding extends ViewDataBinding {
   public final RoundedImageView coverImage;
 
   @NonNull
-  public final AppCompatImageView thumbnailImage;
+  public final AppCompatImageView checkIcon;
 
   protected PicBean pic;
 
   public BasePicBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView thumbnailImage, RoundedImageView coverImage) {
+      AppCompatImageView checkIcon, RoundedImageView coverImage) {
     // Parameter order is thumbnail first, then cover, the reverse of the field order. Callers must
     // follow the parameters.
     super(_bindingComponent, _root, _localFieldCount);
-    this.thumbnailImage = thumbnailImage;
+    this.checkIcon = checkIcon;
     this.coverImage = coverImage;
   }
 

@@ -22,7 +22,7 @@ import androidx.databinding.DataBindingComponent;
  */
 public class BgmFragmentBinding extends BgmBindingBase {
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout selectedBgmBar;
 
   public long dirtyFlags = -1;
 
@@ -63,10 +63,10 @@ public class BgmFragmentBinding extends BgmBindingBase {
         );
     this.bgmRoot.setTag(null);
     this.bgmCover.setTag(null);
-    // Here rootLayout is slot 1, a ConstraintLayout inside the root LinearLayout bgmRoot (slot 0).
+    // Here selectedBgmBar is slot 1, a ConstraintLayout inside the root LinearLayout bgmRoot (slot 0).
     // Its visibility follows the selection.
-    this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
-    this.rootLayout.setTag(null);
+    this.selectedBgmBar = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
+    this.selectedBgmBar.setTag(null);
     // Routes title bar changes to onFieldChange as local field 0.
     setContainedBinding(this.titleBar);
     this.bgmTitle.setTag(null);
@@ -231,7 +231,7 @@ public class BgmFragmentBinding extends BgmBindingBase {
       DataBindUtils.loadImage(this.bgmCover, viewModelSelectBgmBeanCover, AppCompatResources.getDrawable(this.bgmCover.getContext(), R.drawable.icon_nav_mine_sel));
       // GONE when nothing is selected, so the placeholder text for an empty selection is never
       // shown.
-      this.rootLayout.setVisibility(viewModelSelectBgmBeanEmptyEmptyVisibleJavaLangObjectNullAndroidViewGoneAndroidViewVisible);
+      this.selectedBgmBar.setVisibility(viewModelSelectBgmBeanEmptyEmptyVisibleJavaLangObjectNullAndroidViewGoneAndroidViewVisible);
       TextBindUtils.loadDoubleText(this.bgmTitle, viewModelSelectBgmBeanTitle, viewModelSelectBgmBeanDurationSb, 1728053247, 11);
     }
     // The include is rebound last, on every pass.

@@ -30,8 +30,8 @@ public class DubbingToolsBinding extends ToolsBindingBase implements BindingClic
   public long mDirtyFlags = (long) -1;
   public final android.widget.LinearLayout toolsContainer;
   /**
-   * Source ids differ from the field names. mCallback1 is id 1 (toolsRoot), mCallback3 is id 2
-   * (centerTool) and mCallback2 is id 3 (leftTool).
+   * Source ids differ from the field names. mCallback1 is id 1 (videoToTextTool), mCallback3 is id 2
+   * (myCopywritingTool) and mCallback2 is id 3 (materialTool).
    */
   public final View.OnClickListener mCallback2;
   public final View.OnClickListener mCallback1;
@@ -56,7 +56,7 @@ public class DubbingToolsBinding extends ToolsBindingBase implements BindingClic
 
   // Receives the views found once in the layout, indexed as in sViewsWithIds.
   private DubbingToolsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // leftTool is index 3, centerTool 2 and toolsRoot 1. The icons, top view and text are handed
+    // materialTool is index 3, myCopywritingTool 2 and videoToTextTool 1. The icons, top view and text are handed
     // to the base only.
     super(bindingComponent, root, 0
         , (androidx.appcompat.widget.LinearLayoutCompat) bindings[3]
@@ -68,10 +68,10 @@ public class DubbingToolsBinding extends ToolsBindingBase implements BindingClic
         , (android.view.View) bindings[4]
         , (android.widget.TextView) bindings[6]
         );
-    this.leftTool.setTag(null);
-    this.centerTool.setTag(null);
-    this.toolsRoot.setTag(null);
-    // Index 0 is the outer container, not toolsRoot.
+    this.materialTool.setTag(null);
+    this.myCopywritingTool.setTag(null);
+    this.videoToTextTool.setTag(null);
+    // Index 0 is the outer container, not videoToTextTool.
     this.toolsContainer = (android.widget.LinearLayout) bindings[0];
     this.toolsContainer.setTag(null);
     root.setTag(R.id.dataBinding, this);
@@ -130,9 +130,9 @@ public class DubbingToolsBinding extends ToolsBindingBase implements BindingClic
     // Listeners are attached once per full rebind. They never depend on which listener is set.
     if ((dirtyFlags & 0x2L) != 0) {
 
-      this.leftTool.setOnClickListener(mCallback2);
-      this.centerTool.setOnClickListener(mCallback3);
-      this.toolsRoot.setOnClickListener(mCallback1);
+      this.materialTool.setOnClickListener(mCallback2);
+      this.myCopywritingTool.setOnClickListener(mCallback3);
+      this.videoToTextTool.setOnClickListener(mCallback1);
     }
   }
 

@@ -7,18 +7,18 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds the icon and title views of one item layout. Both are fixed at construction.
+ * Holds the close icon and confirm button of one item layout. Both are fixed at construction.
  */
 public abstract class IconTextItemBinding extends ViewDataBinding {
 
     public IconTextItemBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , AppCompatImageView ivIcon
-        , AppCompatTextView tvTitle
+        , AppCompatImageView closeIcon
+        , AppCompatTextView confirmButton
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.iv_icon = ivIcon;
-        this.tv_title = tvTitle;
+        this.closeIcon = closeIcon;
+        this.confirmButton = confirmButton;
     }
-    public final AppCompatImageView iv_icon;
-    public final AppCompatTextView tv_title;
+    public final AppCompatImageView closeIcon;
+    public final AppCompatTextView confirmButton;
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import com.eldenex.dubbing.R;
 
 /**
- * Binding for logout_popup: iv_icon closes the popup, tv_title confirms the logout. No variables.
+ * Binding for logout_popup: closeIcon closes the popup, confirmButton confirms the logout. No variables.
  */
 public class LogoutPopupBinding extends IconTextItemBinding {
 

@@ -30,7 +30,7 @@ public class PicItemBinding extends BasePicBinding  {
                 , (com.makeramen.roundedimageview.RoundedImageView) bindings[1]
                 );
 
-        thumbnailImage.setTag(null);
+        checkIcon.setTag(null);
         coverImage.setTag(null);
         mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         mboundView0.setTag(null);
@@ -109,10 +109,10 @@ public class PicItemBinding extends BasePicBinding  {
             if ((dirtyFlags & 0x3L) != 0) {
                 dirtyFlags |= picSelect ? 0x8L : 0x4L;
             }
-            picSelectDrawable = AppCompatResources.getDrawable(thumbnailImage.getContext(), picSelect ? R.drawable.icon_pic_check_sel : R.drawable.icon_pic_check_def);
+            picSelectDrawable = AppCompatResources.getDrawable(checkIcon.getContext(), picSelect ? R.drawable.icon_pic_check_sel : R.drawable.icon_pic_check_def);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.thumbnailImage.setImageDrawable(picSelectDrawable);
+            this.checkIcon.setImageDrawable(picSelectDrawable);
             // The square placeholder goes with every load, including loads with a null url.
             DataBindUtils.loadImage(this.coverImage, picPicUrl, AppCompatResources.getDrawable(coverImage.getContext(), R.drawable.icon_square_placeholder));
         }

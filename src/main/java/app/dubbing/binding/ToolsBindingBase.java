@@ -18,9 +18,9 @@ import com.norbevex.basal.utils.NoRepeatClickListener;
 public abstract class ToolsBindingBase extends ViewDataBinding {
 
   protected NoRepeatClickListener clickListener;
-  public final LinearLayoutCompat leftTool;
-  public final LinearLayoutCompat centerTool;
-  public final ConstraintLayout toolsRoot;
+  public final LinearLayoutCompat materialTool;
+  public final LinearLayoutCompat myCopywritingTool;
+  public final ConstraintLayout videoToTextTool;
   public final RecyclerView toolsList;
 
   /**
@@ -28,13 +28,13 @@ public abstract class ToolsBindingBase extends ViewDataBinding {
    * are accepted but not stored.
    */
   public ToolsBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayoutCompat leftTool, LinearLayoutCompat centerTool, ConstraintLayout toolsRoot,
+      LinearLayoutCompat materialTool, LinearLayoutCompat myCopywritingTool, ConstraintLayout videoToTextTool,
       ImageView toolsTopIcon, ImageView videoIcon, RecyclerView toolsList, View topView,
       TextView videoText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.leftTool = leftTool;
-    this.centerTool = centerTool;
-    this.toolsRoot = toolsRoot;
+    this.materialTool = materialTool;
+    this.myCopywritingTool = myCopywritingTool;
+    this.videoToTextTool = videoToTextTool;
     this.toolsList = toolsList;
   }
 

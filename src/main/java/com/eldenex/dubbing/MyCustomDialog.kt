@@ -192,11 +192,11 @@ fun popupLogoutDialog(mContext: Context) {
 
     if (mBinding != null) {
 
-        mBinding.iv_icon.setOnClickListener {
+        mBinding.closeIcon.setOnClickListener {
             mDialog?.dismiss()
         }
 
-        mBinding.tv_title.setOnClickListener {
+        mBinding.confirmButton.setOnClickListener {
             mDialog?.dismiss()
             // Logout is confirmed with an empty key.
             mListener?.onConfirmClick("")

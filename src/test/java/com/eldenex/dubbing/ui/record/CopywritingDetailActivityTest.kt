@@ -74,7 +74,7 @@ class CopywritingDetailActivityTest {
     @Test
     fun aLinkSubmittedFromTheToolsPageBecomesATaskThatTheDetailPollsUntilDoneAndShowsAsLines() {
         TestServer.signIn("13900000091")
-        tap(toolsPage().mBinding.toolsRoot)
+        tap(toolsPage().mBinding.videoToTextTool)
         val recognition = AppLauncher.awaitNext() as VoiceRecognitionActivity
         var page: VoiceRecognitionFragment? = null
         AppLauncher.waitFor("the video page") {
@@ -161,7 +161,7 @@ class CopywritingDetailActivityTest {
     @Test
     fun aMaterialItemShowsItsOwnLinesWithoutPollingAndALineCopiesWithoutMembership() {
         SPUtils.logout()
-        tap(toolsPage().mBinding.leftTool)
+        tap(toolsPage().mBinding.materialTool)
         val material = AppLauncher.awaitNext() as MaterialActivity
         var page: MaterialTypeFragment? = null
         AppLauncher.waitFor("the materials") {

@@ -49,7 +49,7 @@ class ToolsFragmentTest {
         }
         // a guest: an earlier test's answer with its user may have landed while the page loaded
         SPUtils.logout()
-        tap(tools!!.mBinding.centerTool)
+        tap(tools!!.mBinding.myCopywritingTool)
         assertTrue(AppLauncher.awaitNext() is LoginActivity)
 
         val list = tools!!.mBinding.toolsList
