@@ -63,8 +63,8 @@ public class BgmFragmentBinding extends BgmBindingBase {
         );
     this.bgmRoot.setTag(null);
     this.bgmCover.setTag(null);
-    // Here selectedBgmBar is slot 1, a ConstraintLayout inside the root LinearLayout bgmRoot (slot 0).
-    // Its visibility follows the selection.
+    // Here selectedBgmBar is slot 1, a ConstraintLayout inside the root LinearLayout bgmRoot
+    // (slot 0). Its visibility follows the selection.
     this.selectedBgmBar = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
     this.selectedBgmBar.setTag(null);
     // Routes title bar changes to onFieldChange as local field 0.

@@ -30,8 +30,8 @@ public class DubbingToolsBinding extends ToolsBindingBase implements BindingClic
   public long mDirtyFlags = (long) -1;
   public final android.widget.LinearLayout toolsContainer;
   /**
-   * Source ids differ from the field names. mCallback1 is id 1 (videoToTextTool), mCallback3 is id 2
-   * (myCopywritingTool) and mCallback2 is id 3 (materialTool).
+   * Source ids differ from the field names. mCallback1 is id 1 (videoToTextTool), mCallback3 is
+   * id 2 (myCopywritingTool) and mCallback2 is id 3 (materialTool).
    */
   public final View.OnClickListener mCallback2;
   public final View.OnClickListener mCallback1;
@@ -56,8 +56,8 @@ public class DubbingToolsBinding extends ToolsBindingBase implements BindingClic
 
   // Receives the views found once in the layout, indexed as in sViewsWithIds.
   private DubbingToolsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // materialTool is index 3, myCopywritingTool 2 and videoToTextTool 1. The icons, top view and text are handed
-    // to the base only.
+    // materialTool is index 3, myCopywritingTool 2 and videoToTextTool 1. The icons, top view and
+    // text are handed to the base only.
     super(bindingComponent, root, 0
         , (androidx.appcompat.widget.LinearLayoutCompat) bindings[3]
         , (androidx.appcompat.widget.LinearLayoutCompat) bindings[2]

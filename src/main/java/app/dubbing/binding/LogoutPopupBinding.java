@@ -11,7 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import com.eldenex.dubbing.R;
 
 /**
- * Binding for logout_popup: closeIcon closes the popup, confirmButton confirms the logout. No variables.
+ * Binding for logout_popup: closeIcon closes the popup, confirmButton confirms the logout. No
+ * variables.
  */
 public class LogoutPopupBinding extends IconTextItemBinding {
 

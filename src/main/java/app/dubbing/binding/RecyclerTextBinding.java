@@ -15,7 +15,8 @@ public abstract class RecyclerTextBinding extends ViewDataBinding {
     public final TextView confirmButton;
 
     /**
-     * Only the first TextView is kept, as confirmButton; the second TextView argument is not stored.
+     * Only the first TextView is kept, as confirmButton; the second TextView argument is not
+     * stored.
      */
     public RecyclerTextBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, TextView confirmButton, TextView dialogTitle) {
         super(_bindingComponent, _root, _localFieldCount);
